@@ -1,0 +1,183 @@
+package net.dalvavo.gsn.ui.control.mode;
+
+import app.gsn.ui.CreateShapeParams;
+import app.gsn.ui.ElementFinder;
+import app.gsn.ui.GsnUtil;
+import common.Highlightable;
+import app.gsn.ui.Mode;
+import common.MouseUtil;
+import app.gsn.ui.PaletteTool;
+import common.PointUtil;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.List;
+
+import net.dalvavo.golf.control.CommandEvent;
+import net.dalvavo.golf.geom2D.Coord2D;
+import net.dalvavo.gsn.model.ArgumentAsset;
+import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.Relationship;
+import net.dalvavo.gsn.notation.GSNDecoratorShape;
+import net.dalvavo.gsn.notation.GSNDiagramElement;
+import net.dalvavo.gsn.notation.GSNEdge;
+import net.dalvavo.gsn.notation.GSNNotationFactory;
+import net.dalvavo.gsn.notation.GSNShape;
+import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
+import net.dalvavo.jomt.jcontrol.mode.ModeUtil;
+import net.dalvavo.ui.control.CreateShapeCommand;
+
+/**
+ * Handles using the tool of creating Assurance Claim Point. When the mouse is
+ * released on an argument asset or a relationship that has no Assurance Claim
+ * Point yet, a new one is created and set to the element/relation.
+ */
+public class CreateAssuranceClaimPointMode extends DiagramMode {
+    /**
+     * Asset or edge under the pointer that can still take a claim point, or null; a release
+     * creates nothing while it is null.
+     */
+    private GSNDiagramElement hoverTarget;
+    private PaletteTool hoverSelection = new PaletteTool();
+
+    public void mouseClicked(MouseEvent e) {
+        e.consume();
+    }
+
+    public void mousePressed(MouseEvent e) {
+        if (MouseUtil.isRightButton(e)) {
+            return;
+        }
+        e.consume();
+    }
+
+    public void mouseDragged(MouseEvent e) {
+        if (MouseUtil.isRightButton(e)) {
+            return;
+        }
+
+        mouseMoved(e);
+    }
+
+    @Override
+    public void mouseMoved(MouseEvent e) {
+        ModeUtil.beginHover(canvas);
+        overlay.remove(hoverSelection);
+        hoverSelection.clearItems();
+
+        Coord2D p = toWorldPoint(e);
+        Mode hoverShapef = findShapeAt(p);
+        if (hoverShapef != null && hoverShapef.getTargetElement() instanceof GSNDiagramElement) {
+            GSNDiagramElement modelElement = (GSNDiagramElement) hoverShapef.getTargetElement();
+            PaletteTool item = hoverShapef.getHighlightItem();
+            // Only items that support highlighting get the raised level; the cast through Object
+            // allows the check.
+            if ((Object) item instanceof Highlightable) {
+                ((Highlightable) (Object) item).setHighlightLevel(2);
+            }
+            hoverSelection.addItem(item);
+            hoverTarget = modelElement;
+        } else {
+            hoverTarget = null;
+        }
+
+        if (!hoverSelection.getItems().isEmpty()) {
+            overlay.add(hoverSelection);
+        }
+
+        ModeUtil.endHoverAll(canvas);
+        e.consume();
+    }
+
+    public void mouseReleased(MouseEvent e) {
+        if (!MouseUtil.isLeftButton(e)) {
+            return;
+        }
+
+        // A release away from a valid target creates nothing, but the hover state is still
+        // cleared.
+        if (hoverTarget != null) {
+            double px = viewport.toWorldCoordX(e.getX());
+            double py = viewport.toWorldCoordY(e.getY());
+            Coord2D p = new Coord2D(px, py);
+    
+            CreateShapeCommand cmd = createShapeCommand();
+    
+            cmd.setShape(createPointShape());
+            cmd.setLocation(PointUtil.snap(p));
+            cmd.setParams(new CreateShapeParams(getDiagram(), null, p, hoverTarget));
+            // The hovered asset or edge is the parent, so the new point is attached to that
+            // element.
+            cmd.setParent(hoverTarget);
+            cmd.setShiftDown(e.isShiftDown());
+    
+            fireCommand(new CommandEvent(e.getSource(), e.getID(), "CreateAssuranceClaimPoint", cmd, e.getModifiersEx()));
+        }
+
+        clear();
+
+        e.consume();
+    }
+
+    public void keyReleased(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+            clear();
+        }
+    }
+
+    private void clear() {
+        overlay.remove(hoverSelection);
+        canvas.clear();
+        canvas.hideHover();
+        canvas.repaint();
+        hoverSelection.clearItems();
+    }
+
+    private CreateShapeCommand createShapeCommand() {
+        CreateShapeCommand cmd = new CreateShapeCommand();
+        return cmd;
+    }
+
+    /**
+     * The claim point is drawn as a decorator shape rather than a plain GSN shape.
+     */
+    private GSNShape createPointShape() {
+        GSNDecoratorShape pointShape = GSNNotationFactory.INSTANCE.newGSNDecoratorShape();
+        AssuranceClaimPoint pointModel = GSNFactory.INSTANCE.newAssuranceClaimPoint();
+        GsnUtil.setModel(pointShape, pointModel);
+        return pointShape;
+    }
+
+    private Mode findShapeAt(Coord2D point) {
+
+        @SuppressWarnings("unchecked")
+        List<PaletteTool> drawables = (List<PaletteTool>) evaluate(() -> findDrawablesAt(point, 1, false));
+        // Filtering happens before sorting, so only valid targets can win.
+        drawables.removeIf(drawable -> !isClaimPointTarget(drawable));
+        if (drawables.isEmpty()) {
+            return null;
+        }
+        return (Mode) ElementFinder.findFirst(sortCandidates(drawables), Mode.class);
+    }
+
+    /**
+     * Accepts a shape holding an argument asset that has no claim point yet and is neither a
+     * Module nor a claim point, or an edge whose Relationship has none; anything else is rejected.
+     */
+    private boolean isClaimPointTarget(PaletteTool tool) {
+        Object model = tool.getModel();
+        if (model instanceof GSNShape) {
+            GSNShape shape = (GSNShape) model;
+            ArgumentAsset supportedargument = (ArgumentAsset) GsnUtil.getModelAs(shape, ArgumentAsset.class);
+            return (supportedargument != null && supportedargument.getAssuranceClaimPoint() == null
+                    && !(supportedargument instanceof net.dalvavo.gsn.model.Module)
+                    && !(supportedargument instanceof AssuranceClaimPoint));
+        } else if (model instanceof GSNEdge) {
+            GSNEdge edge = (GSNEdge) model;
+            Relationship relation = (Relationship) GsnUtil.getModelAs(edge, Relationship.class);
+            return (relation != null && relation.getAssuranceClaimPoint() == null);
+        }
+        return false;
+    }
+}
