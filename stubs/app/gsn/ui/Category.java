@@ -1,0 +1,7 @@
+// Stand-in of the host modelling platform (headless).
+package app.gsn.ui;
+
+/** Categories of property features. */
+public enum Category {
+    adjustment
+}

@@ -1,0 +1,17 @@
+// Stand-in of the host modelling platform (headless).
+package app.gsn.ui;
+
+import javax.swing.ImageIcon;
+
+/** A tool shown as an icon button. */
+public class IconTool extends PaletteTool {
+    private final ImageIcon icon;
+
+    public IconTool(ImageIcon icon) {
+        this.icon = icon;
+    }
+
+    public ImageIcon getIcon() {
+        return icon;
+    }
+}

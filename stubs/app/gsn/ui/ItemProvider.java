@@ -1,0 +1,18 @@
+// Stand-in of the host modelling platform (headless).
+package app.gsn.ui;
+
+/** Item providers of property features. */
+public class ItemProvider {
+    /** Describes a feature by its category. */
+    public static class Adapter {
+        private final Category category;
+
+        public Adapter(Category category) {
+            this.category = category;
+        }
+
+        public Category getCategory() {
+            return category;
+        }
+    }
+}

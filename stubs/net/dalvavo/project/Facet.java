@@ -1,0 +1,14 @@
+// Stand-in of the host modelling platform: a facet of a project, holding its model elements.
+package net.dalvavo.project;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+import static net.dalvavo.project.ProjectPackage.Literals.*;
+
+public interface Facet extends EObject {
+    default String getId() { return (String) eGet(FACET__ID); }
+    default void setId(String v) { eSet(FACET__ID, v); }
+    @SuppressWarnings("unchecked")
+    default EList<EObject> getElements() { return (EList<EObject>) eGet(FACET__ELEMENTS); }
+}
