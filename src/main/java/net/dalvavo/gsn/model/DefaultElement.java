@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.model;
+
+/** An asset of no particular type. */
+public interface DefaultElement extends ArgumentAsset {
+}

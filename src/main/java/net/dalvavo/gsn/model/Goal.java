@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.model;
+
+/** A claim. */
+public interface Goal extends UndevelopedElement {
+}

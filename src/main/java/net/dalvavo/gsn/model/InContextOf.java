@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.model;
+
+/** A contextual link. */
+public interface InContextOf extends Relationship {
+}

@@ -1,0 +1,14 @@
+package net.dalvavo.gsn.model;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+import static net.dalvavo.gsn.model.GSNPackage.Literals.*;
+
+/** A module: holds assets, relationships and its GSN diagrams. */
+@SuppressWarnings("unchecked")
+public interface Module extends ArgumentAsset {
+    default EList<ArgumentAsset> getAssets() { return (EList<ArgumentAsset>) eGet(MODULE__ASSETS); }
+    default EList<Relationship> getRelationships() { return (EList<Relationship>) eGet(MODULE__RELATIONSHIPS); }
+    default EList<EObject> getDiagrams() { return (EList<EObject>) eGet(MODULE__DIAGRAMS); }
+}

@@ -1,0 +1,17 @@
+package net.dalvavo.gsn.model;
+
+import static net.dalvavo.gsn.model.GSNPackage.Literals.*;
+
+/** A link from a source asset to a target asset. */
+public interface Relationship extends ArgumentationElement {
+    default ArgumentAsset getSource() { return (ArgumentAsset) eGet(RELATIONSHIP__SOURCE); }
+    default void setSource(ArgumentAsset v) { eSet(RELATIONSHIP__SOURCE, v); }
+    default ArgumentAsset getTarget() { return (ArgumentAsset) eGet(RELATIONSHIP__TARGET); }
+    default void setTarget(ArgumentAsset v) { eSet(RELATIONSHIP__TARGET, v); }
+    default AssuranceClaimPoint getAssuranceClaimPoint() {
+        return (AssuranceClaimPoint) eGet(RELATIONSHIP__ASSURANCE_CLAIM_POINT);
+    }
+    default void setAssuranceClaimPoint(AssuranceClaimPoint v) { eSet(RELATIONSHIP__ASSURANCE_CLAIM_POINT, v); }
+    default boolean isVisible() { return (Boolean) eGet(RELATIONSHIP__VISIBLE); }
+    default void setVisible(boolean v) { eSet(RELATIONSHIP__VISIBLE, v); }
+}

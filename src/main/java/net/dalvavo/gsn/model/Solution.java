@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.model;
+
+/** Evidence for a goal. */
+public interface Solution extends PublicElement {
+}

@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.model;
+
+/** An inferential or evidential link. */
+public interface SupportedBy extends Relationship {
+}

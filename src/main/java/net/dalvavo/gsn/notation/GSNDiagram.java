@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.notation;
+
+/** A GSN diagram. */
+public interface GSNDiagram extends net.dalvavo.notation.Diagram, GSNDiagramElement {
+}

@@ -1,0 +1,5 @@
+package net.dalvavo.gsn.notation;
+
+/** A shape showing a GSN element. */
+public interface GSNShape extends net.dalvavo.notation.GraphicalShape, GSNDiagramElement {
+}
