@@ -83,9 +83,9 @@ public class ApplyAcpToRelationshipsHandler {
 
   private List<GSNEdge> collectEdges(GraphView graphView) {
     // Keeps only selected GSNEdges whose semantic is a Relationship.
-    List<GSNEdge> selected = SelectionUtil.collect(graphView,
-      ElementFinder.castTo(GSNEdge.class)
-        .andThen(Filters.filter(element ->
+    List<GSNEdge> selected = Selections.selectAll(graphView,
+      ElementFinder.ofType(GSNEdge.class)
+        .andThen(Functions.of(element ->
           GsnUtil.hasSemantic(element, Relationship.class))));
 
     // Make sure no conflict in AssuranceClaimPoint and Relationship

@@ -55,8 +55,8 @@ public class AutoLayoutHandler {
      */
     @Evaluate
     public boolean isApplicable(ViewPart part) {
-        List<GSNDiagram> list = SelectionUtil.findSelected(part, 1, 1,
-                ElementFinder.typeFilter(GSNDiagram.class));
+        List<GSNDiagram> list = Selections.select(part, 1, 1,
+                ElementFinder.ofType(GSNDiagram.class));
         // With no matching diagram, the previous command is neither disposed nor replaced.
         if (!list.isEmpty()) {
             // To dispose previous command instead of garbage collecting.

@@ -72,9 +72,9 @@ public class CreateDiagramFromModuleHandler {
 
     private ArgumentationElement findSelectedElement(ViewPart part) {
         // Only shapes pass the filter, and each is then converted to its ArgumentationElement.
-        List<ArgumentationElement> list = SelectionUtil.findSelected(part, 1, 1,
-                ElementFinder.typeFilter(GSNShape.class)
-                        .andThen(GsnUtil.asType(ArgumentationElement.class)));
+        List<ArgumentationElement> list = Selections.select(part, 1, 1,
+                ElementFinder.ofType(GSNShape.class)
+                        .andThen(GsnUtil.typeFilter(ArgumentationElement.class)));
         // Returns null when nothing matches, so callers must handle null.
         if (list.isEmpty()) {
             return null;

@@ -56,7 +56,7 @@ public abstract class CreateElementHandler {
     public void runAction(ActionContext context) {
         CommandJob job = new CommandJob(this.editingDomain, this.currentCommand);
         // The completion hook is attached before the job is scheduled.
-        JobCompletion.whenDone(job, true).thenRun(() -> {
+        JobRunner.whenFinished(job, true).thenRun(() -> {
             // Selection happens only for a SelectionContext, whose target is cast to Selector.
             if (context instanceof SelectionContext) {
                 // context contains Selector

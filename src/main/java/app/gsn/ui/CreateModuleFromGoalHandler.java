@@ -61,7 +61,7 @@ public class CreateModuleFromGoalHandler {
     private GSNShape findGoalShape(Widget widget) {
         List<GSNShape> shapes = Selections.select(widget, 1, 1, 
             ElementFinder.ofType(GSNShape.class)
-                .andThen(Functions.of(shape -> GsnUtil.isKindOf(shape, Goal.class))));
+                .andThen(Functions.of(shape -> GsnUtil.hasSemantic(shape, Goal.class))));
         if (!shapes.isEmpty()) return shapes.get(0);
         return null;
     }

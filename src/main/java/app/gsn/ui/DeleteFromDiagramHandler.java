@@ -17,7 +17,7 @@ public class DeleteFromDiagramHandler extends AbstractDeleteHandler {
         if (element instanceof Diagram || element instanceof GSNLabel) {
             return false;
         } else if (element instanceof GSNDiagramElement 
-                && GsnUtil.isKindOf(element, Comment.class)) {
+                && GsnUtil.hasSemantic(element, Comment.class)) {
             return false;
         }
         return true;

@@ -51,7 +51,7 @@ public class DeployModuleHandler {
     private GSNShape findModuleShape(Widget widget) {
         List<GSNShape> shapes = Selections.select(widget, 1, 1, 
             ElementFinder.ofType(GSNShape.class)
-                .andThen(Functions.of(shape -> GsnUtil.isKindOf(shape, Module.class))));
+                .andThen(Functions.of(shape -> GsnUtil.hasSemantic(shape, Module.class))));
         if (!shapes.isEmpty()) return shapes.get(0);
         return null;
     }

@@ -12,8 +12,8 @@ public class DiagramPackageTab extends ProjectViewTab {
     void populateTab() {
         addNamespaceRow();
 
-        ProjectPanel namePanel = createPanel(DIPackage.Literals.DIAGRAM__NAME);
-        addPanel(labelColumn, valueColumn,
+        Section namePanel = createSection(DIPackage.Literals.DIAGRAM__NAME);
+        addGridRow(this.grid, this.constraints,
                 Messages.projectview_base_tab_name_label,
                 namePanel.getComponent());
 

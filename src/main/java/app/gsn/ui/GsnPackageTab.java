@@ -14,13 +14,13 @@ public class GsnPackageTab extends ProjectViewTab {
         addNamespaceRow();
         addIdentifierRow();
         
-        ProjectPanel uninstantiatedPanel = createPanel(GSNPackage.Literals.PACKAGE__UNINSTANTIATED);
-        addPanel(labelColumn, valueColumn,
+        Section uninstantiatedPanel = createSection(GSNPackage.Literals.PACKAGE__UNINSTANTIATED);
+        addGridRow(this.grid, this.constraints,
                 Messages.projectview_base_tab_uninstantiated_label,
                 uninstantiatedPanel.getComponent());
         
-        ProjectPanel publicPanel = createPanel(GSNPackage.Literals.PACKAGE__PUBLIC);
-        addPanel(labelColumn, valueColumn,
+        Section publicPanel = createSection(GSNPackage.Literals.PACKAGE__PUBLIC);
+        addGridRow(this.grid, this.constraints,
                 Messages.projectview_base_tab_public_label,
                 publicPanel.getComponent());
         

@@ -14,13 +14,13 @@ public class GsnStrategyTab extends ProjectViewTab {
         addNamespaceRow();
         addIdentifierRow();
 
-        ProjectPanel uninstantiatedPanel = createPanel(GSNPackage.Literals.STRATEGY__UNINSTANTIATED);
-        addPanel(labelColumn, valueColumn,
+        Section uninstantiatedPanel = createSection(GSNPackage.Literals.STRATEGY__UNINSTANTIATED);
+        addGridRow(this.grid, this.constraints,
                 Messages.projectview_base_tab_uninstantiated_label,
                 uninstantiatedPanel.getComponent());
         
-        ProjectPanel publicPanel = createPanel(GSNPackage.Literals.STRATEGY__PUBLIC);
-        addPanel(labelColumn, valueColumn,
+        Section publicPanel = createSection(GSNPackage.Literals.STRATEGY__PUBLIC);
+        addGridRow(this.grid, this.constraints,
                 Messages.projectview_base_tab_public_label,
                 publicPanel.getComponent());
         

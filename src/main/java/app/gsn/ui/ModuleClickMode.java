@@ -120,11 +120,11 @@ public class ModuleClickMode extends RelationCreationMode {
   }
 
   private void askToCreateDiagram(net.dalvavo.gsn.model.Module module) {
-    int response = MessageDialogs.confirm("", Messages.ask_create_gsn_diagram_message);
+    int response = MessageDialogs.showConfirm("", Messages.ask_create_gsn_diagram_message);
     // Only a response of 0 creates the diagram; any other answer leaves the module unchanged.
     if (response == 0) {
       CreateGSNDiagramFromPrjCommand command = new CreateGSNDiagramFromPrjCommand();
-      command.setModule(module);
+      command.setTarget(module);
       command.execute();
     }
   }

@@ -63,7 +63,7 @@ public abstract class ProjectViewTab extends TabBase implements NamedTab {
     protected void addRow(String labelTxt, Object feature, int featureIndex) {
         Section item = createItem(feature, featureIndex);
         Component comp = item.getComponent();
-        placeInGrid(this.grid, this.constraints, labelTxt, comp);
+        addGridRow(this.grid, this.constraints, labelTxt, comp);
     }
 
     protected void addDescriptionRow(String labelTxt, Object feature) {

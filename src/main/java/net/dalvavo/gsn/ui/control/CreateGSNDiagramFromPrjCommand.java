@@ -3,7 +3,7 @@ package net.dalvavo.gsn.ui.control;
 import common.CommandUtil;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.emf.common.ecore.EObjectUtil;
+import net.dalvavo.emf.common.ecore.EObjects;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.gsn.model.GSNModelUtil;
 import net.dalvavo.gsn.notation.GSNDiagram;
@@ -36,8 +36,8 @@ public class CreateGSNDiagramFromPrjCommand extends CreateDiagramFromPrjCommand{
 
         // False only when model is null; the project's root module is then used.
         if (model instanceof EObject) {
-            net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) EObjectUtil
-                    .findAncestor(net.dalvavo.gsn.model.Module.class, model);
+            net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) EObjects
+                    .getAncestor(net.dalvavo.gsn.model.Module.class, model);
             if (module != null) {
                 return module;
             }
@@ -50,7 +50,7 @@ public class CreateGSNDiagramFromPrjCommand extends CreateDiagramFromPrjCommand{
 
     protected GSNDiagram createDiagram(ProjectModel prj, EObject model) {
         EditingDomain editingDomain = prj.getDomain();
-        GSNDiagram diagram = GSNNotationFactory.INSTANCE.newGSNDiagram();
+        GSNDiagram diagram = GSNNotationFactory.eINSTANCE.createGSNDiagram();
         // A null feature leaves EMF to pick the containing feature of model; the add goes through
         // the editing domain's command handling.
         CommandUtil.execute(AddCommand.create(editingDomain,

@@ -47,7 +47,7 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
     }
 
     protected GSNShape newShape(){
-        return GSNNotationFactory.INSTANCE.newGSNShape();
+        return GSNNotationFactory.eINSTANCE.createGSNShape();
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
     protected GSNShape createAssetShape() {
         GSNShape argumentShape = newShape();
         ArgumentAsset model = createAsset();
-        GsnUtil.setModel(argumentShape, model);
+        GsnUtil.setSemantic(argumentShape, model);
         return argumentShape;
     }
 
@@ -184,7 +184,7 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
 
     private boolean isModuleShape(Object model) {
         if ((model instanceof GSNShape)
-                && GsnUtil.isOfType((GSNShape)model, net.dalvavo.gsn.model.Module.class)) {
+                && GsnUtil.hasSemantic((GSNShape)model, net.dalvavo.gsn.model.Module.class)) {
             return true;
         }
         return false;

@@ -13,6 +13,6 @@ public class CreateAssumptionMode extends CreateArgumentAssetMode {
 
     @Override
     protected ArgumentAsset createAsset() {
-        return GSNFactory.INSTANCE.newAssumption();
+        return GSNFactory.eINSTANCE.createAssumption();
     }
 }

@@ -143,9 +143,9 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
      * The claim point is drawn as a decorator shape rather than a plain GSN shape.
      */
     private GSNShape createPointShape() {
-        GSNDecoratorShape pointShape = GSNNotationFactory.INSTANCE.newGSNDecoratorShape();
-        AssuranceClaimPoint pointModel = GSNFactory.INSTANCE.newAssuranceClaimPoint();
-        GsnUtil.setModel(pointShape, pointModel);
+        GSNDecoratorShape pointShape = GSNNotationFactory.eINSTANCE.createGSNDecoratorShape();
+        AssuranceClaimPoint pointModel = GSNFactory.eINSTANCE.createAssuranceClaimPoint();
+        GsnUtil.setSemantic(pointShape, pointModel);
         return pointShape;
     }
 
@@ -169,13 +169,13 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         Object model = tool.getModel();
         if (model instanceof GSNShape) {
             GSNShape shape = (GSNShape) model;
-            ArgumentAsset supportedargument = (ArgumentAsset) GsnUtil.getModelAs(shape, ArgumentAsset.class);
+            ArgumentAsset supportedargument = (ArgumentAsset) GsnUtil.findSemantic(shape, ArgumentAsset.class);
             return (supportedargument != null && supportedargument.getAssuranceClaimPoint() == null
                     && !(supportedargument instanceof net.dalvavo.gsn.model.Module)
                     && !(supportedargument instanceof AssuranceClaimPoint));
         } else if (model instanceof GSNEdge) {
             GSNEdge edge = (GSNEdge) model;
-            Relationship relation = (Relationship) GsnUtil.getModelAs(edge, Relationship.class);
+            Relationship relation = (Relationship) GsnUtil.findSemantic(edge, Relationship.class);
             return (relation != null && relation.getAssuranceClaimPoint() == null);
         }
         return false;

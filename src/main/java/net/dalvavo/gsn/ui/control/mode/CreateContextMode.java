@@ -14,7 +14,7 @@ public class CreateContextMode extends CreateArgumentAssetMode {
     }
 
     protected Context createContext() {
-        return GSNFactory.INSTANCE.newContext();
+        return GSNFactory.eINSTANCE.createContext();
     }
 
     /**

@@ -13,7 +13,7 @@ public class CreateGoalMode extends CreateArgumentAssetMode {
     }
 
     protected Goal createGoal() {
-        return GSNFactory.INSTANCE.newGoal();
+        return GSNFactory.eINSTANCE.createGoal();
     }
 
     @Override

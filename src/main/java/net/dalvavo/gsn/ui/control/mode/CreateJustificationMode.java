@@ -19,6 +19,6 @@ public class CreateJustificationMode extends CreateArgumentAssetMode {
      */
     @Override
     protected ArgumentAsset createAsset() {
-        return GSNFactory.INSTANCE.newJustification();
+        return GSNFactory.eINSTANCE.createJustification();
     }
 }

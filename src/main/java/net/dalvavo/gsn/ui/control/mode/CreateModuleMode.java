@@ -17,6 +17,6 @@ public class CreateModuleMode extends CreateArgumentAssetMode {
      */
     @Override
     protected ArgumentAsset createAsset() {
-        return GSNFactory.INSTANCE.newModule();
+        return GSNFactory.eINSTANCE.createModule();
     }
 }

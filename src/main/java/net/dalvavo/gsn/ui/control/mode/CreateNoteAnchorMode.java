@@ -27,7 +27,7 @@ public class CreateNoteAnchorMode extends CreateRelationMode {
      * The edge links the diagram elements of both ends.
      */
     protected Edge createEdge() {
-        Edge edge = GSNNotationFactory.INSTANCE.newGSNEdge();
+        Edge edge = GSNNotationFactory.eINSTANCE.createGSNEdge();
 
         DiagramElement source = toDiagramElement(sourceItem);
         DiagramElement target = toDiagramElement(targetItem);
@@ -57,7 +57,7 @@ public class CreateNoteAnchorMode extends CreateRelationMode {
      * Each call returns a new constraint object.
      */
     protected LineConstraint createLineConstraint() {
-        return NotationFactory.INSTANCE.newLineConstraint();
+        return NotationFactory.eINSTANCE.createLineConstraint();
     }
     /**
      * Overridden to make sure our target is a real {@link DiagramElement}.
@@ -89,8 +89,8 @@ public class CreateNoteAnchorMode extends CreateRelationMode {
         }
         // Assumes the source item's model is a diagram element.
         DiagramElement source = (DiagramElement) sourceItem.getModel();
-        EObject sourceModel = GsnUtil.toEObject(source);
-        EObject targetModel = GsnUtil.toEObject(target);
+        EObject sourceModel = GsnUtil.getSemantic(source);
+        EObject targetModel = GsnUtil.getSemantic(target);
 
         // Needs a GSN element on the target, two different model objects, and a Comment on at
         // least one end.

@@ -34,11 +34,11 @@ public class CreateNoteMode extends DiagramMode {
     }
 
     protected GSNShape newShape(){
-        return GSNNotationFactory.INSTANCE.newGSNShape();
+        return GSNNotationFactory.eINSTANCE.createGSNShape();
     }
 
     protected Comment createComment() {
-        Comment comment = GSNFactory.INSTANCE.newComment();
+        Comment comment = GSNFactory.eINSTANCE.createComment();
         return comment;
     }
 
@@ -48,7 +48,7 @@ public class CreateNoteMode extends DiagramMode {
     protected GSNShape createCommentShape() {
         GSNShape commentShape = newShape();
         Comment model = createComment();
-        GsnUtil.setModel(commentShape, model);
+        GsnUtil.setSemantic(commentShape, model);
         return commentShape;
     }
 

@@ -18,7 +18,7 @@ public class CreateSolutionMode extends CreateArgumentAssetMode {
      * base mode.
      */
     protected Solution createSolution() {
-        return GSNFactory.INSTANCE.newSolution();
+        return GSNFactory.eINSTANCE.createSolution();
     }
 
     @Override

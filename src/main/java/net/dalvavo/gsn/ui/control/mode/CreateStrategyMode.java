@@ -13,7 +13,7 @@ public class CreateStrategyMode extends CreateArgumentAssetMode {
     }
 
     protected Strategy createStrategy() {
-        return GSNFactory.INSTANCE.newStrategy();
+        return GSNFactory.eINSTANCE.createStrategy();
     }
 
     @Override

@@ -28,11 +28,11 @@ public class CreateSupportedByMode extends CreateRelationMode {
     }
 
     protected EObject createRelationModel() {
-        return GSNFactory.INSTANCE.newSupportedBy();
+        return GSNFactory.eINSTANCE.createSupportedBy();
     }
 
     protected Edge createEdge() {
-        Edge edge = GSNNotationFactory.INSTANCE.newGSNEdge();
+        Edge edge = GSNNotationFactory.eINSTANCE.createGSNEdge();
         // The edge links the diagram elements of both ends, not their model elements.
         DiagramElement source = toDiagramElement(sourceItem);
         DiagramElement target = toDiagramElement(targetItem);
@@ -69,7 +69,7 @@ public class CreateSupportedByMode extends CreateRelationMode {
         }
 
         // The target may hold no argument asset; RelationshipRules makes the final decision.
-        ArgumentAsset targetAsset = (ArgumentAsset) GsnUtil.getModelAs(target, ArgumentAsset.class);
+        ArgumentAsset targetAsset = (ArgumentAsset) GsnUtil.findSemantic(target, ArgumentAsset.class);
         ArgumentAsset sourceAsset = findSourceAsset((DiagramElement)sourceItem.getModel());
 
         return RelationshipRules.isValidSupportedBy(sourceAsset, targetAsset);

@@ -1,7 +1,7 @@
 package net.dalvavo.gsn.ui.control.mode;
 
 import core.AdapterLookup;
-import core.AstahContext;
+import core.AppContext;
 import app.gsn.ui.CommandJob;
 import app.gsn.ui.CreateShapeCommand2;
 import app.gsn.ui.CreateShapeParams;
@@ -11,7 +11,7 @@ import app.gsn.ui.GsnUtil;
 import core.HideRelationshipsCommand;
 import core.ModelUtil;
 import core.RelationFields;
-import core.Relationship;
+import net.dalvavo.gsn.model.Relationship;
 import core.Views;
 
 import com.google.common.collect.Iterables;
@@ -27,7 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.dalvavo.dd.dc.impl.PointFactory;
+import net.dalvavo.dd.dc.DCFactory;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Shape;
@@ -53,7 +53,7 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 	 */
 	@Override
 	protected void drop(DropTargetDropEvent e) {
-		var project = AstahContext.INSTANCE.getProject();
+		var project = AppContext.INSTANCE.getProject();
 		var editingSession = project.editingSession;
 		if (editingSession == null) {
 			return;
@@ -69,7 +69,7 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 		var diagramView = Views.INSTANCE.getDiagramView();
 		var transferableDescriptions = Arrays.asList(diagramView.getTransferableDescriptions());
 		var diagramPoint = toPoint2D(e);
-		var phyPoint = PointFactory.INSTANCE.createPoint(diagramPoint.getX(), diagramPoint.getY());
+		var phyPoint = DCFactory.eINSTANCE.createPoint(diagramPoint.getX(), diagramPoint.getY());
 		var params = new CreateShapeParams(diagram, transferableDescriptions, diagramPoint);
 		var createdArgumentAssets = collectArgumentAssets();
 		var createdShapes = createShapes(createdArgumentAssets);
@@ -144,7 +144,7 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 	private Collection<ArgumentAsset> getArgumentAssets(Diagram diagram) {
 		// Collected into sets so several shapes showing the same asset yield one entry.
 		var shapes = Sets.newHashSet(Iterables.filter(GsnUtil.getShapes(diagram), GSNShape.class));
-		return shapes.stream().filter(s -> GsnUtil.hasType(s, ArgumentAsset.class)).map(each -> (ArgumentAsset) GsnUtil.castTo(each, ArgumentAsset.class)).collect(Collectors.toSet());
+		return shapes.stream().filter(s -> GsnUtil.hasSemantic(s, ArgumentAsset.class)).map(each -> (ArgumentAsset) GsnUtil.findSemantic(each, ArgumentAsset.class)).collect(Collectors.toSet());
 	}
 
 }
