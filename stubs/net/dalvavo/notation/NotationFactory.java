@@ -1,7 +1,7 @@
 // Stand-in of the host modelling platform: the notation factory.
 package net.dalvavo.notation;
 
-import net.dalvavo.dd.dc.DynamicFactory;
+import net.dalvavo.gsn.model.DynamicFactory;
 
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 

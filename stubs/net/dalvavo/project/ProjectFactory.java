@@ -1,7 +1,7 @@
 // Stand-in of the host modelling platform: the project factory.
 package net.dalvavo.project;
 
-import net.dalvavo.dd.dc.DynamicFactory;
+import net.dalvavo.gsn.model.DynamicFactory;
 
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 

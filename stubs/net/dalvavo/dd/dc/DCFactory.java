@@ -1,6 +1,7 @@
 // Stand-in of the host modelling platform: the DD common factory.
 package net.dalvavo.dd.dc;
 
+import net.dalvavo.gsn.model.DynamicFactory;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 

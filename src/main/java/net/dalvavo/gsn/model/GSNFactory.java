@@ -1,7 +1,5 @@
 package net.dalvavo.gsn.model;
 
-import net.dalvavo.dd.dc.DynamicFactory;
-
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
 import static net.dalvavo.gsn.model.GSNPackage.Literals.*;

@@ -1,6 +1,6 @@
 package net.dalvavo.gsn.notation;
 
-import net.dalvavo.dd.dc.DynamicFactory;
+import net.dalvavo.gsn.model.DynamicFactory;
 
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 

@@ -1,5 +1,4 @@
-// Stand-in of the host modelling platform: the factory of an EMF package built in code.
-package net.dalvavo.dd.dc;
+package net.dalvavo.gsn.model;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +9,11 @@ import org.eclipse.emf.ecore.*;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
-/** Builds its package; create(EClass) makes the class's typed dynamic object. */
+/**
+ * The factory of an EMF package built in code: declares its classes and features, and
+ * create(EClass) makes the class's typed dynamic object. The host stand-in builds its DD, notation
+ * and project packages with it too.
+ */
 public class DynamicFactory extends EFactoryImpl {
     private static final EcoreFactory F = EcoreFactory.eINSTANCE;
     private final Map<EClass, Supplier<? extends DynamicEObjectImpl>> impls = new HashMap<>();
