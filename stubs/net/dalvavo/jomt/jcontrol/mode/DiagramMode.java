@@ -71,7 +71,8 @@ public class DiagramMode extends MouseAdapter implements ControlMode {
 
     /**
      * The contexts of the shapes whose bounds hold the point and of the edges whose line
-     * (source centre to target centre) passes within the tolerance; a new mutable list.
+     * (source centre to target centre) passes within the tolerance outside both end shapes; a new
+     * mutable list.
      */
     public List<PaletteTool> findDrawablesAt(Point2D point, double tolerance, boolean deep) {
         List<PaletteTool> result = new ArrayList<>();
@@ -82,7 +83,8 @@ public class DiagramMode extends MouseAdapter implements ControlMode {
             if (model instanceof Edge edge) {
                 Rectangle2D s = rectOf(edge.getSource());
                 Rectangle2D t = rectOf(edge.getTarget());
-                hit = s != null && t != null && Line2D.ptSegDist(s.getCenterX(), s.getCenterY(),
+                hit = s != null && t != null && !s.contains(point.getX(), point.getY())
+                        && !t.contains(point.getX(), point.getY()) && Line2D.ptSegDist(s.getCenterX(), s.getCenterY(),
                         t.getCenterX(), t.getCenterY(), point.getX(), point.getY()) <= tolerance + 4;
             }
             if (hit) {
