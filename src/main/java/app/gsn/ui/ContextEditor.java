@@ -6,7 +6,7 @@ import net.dalvavo.jomt.jview.DiagramView;
 /**
  * The editor context of a goal shape.
  */
-public class ContextEditor extends DiagramElementContext {
+public class ContextEditor extends ElementEditor {
 
     public ContextEditor(DiagramView view, DiagramElement element) {
         super(view, element);

@@ -9,7 +9,7 @@ import net.dalvavo.jomt.jview.DiagramView;
 /**
  * The editor context of a module shape.
  */
-public class ModuleEditor extends DiagramElementContext {
+public class ModuleEditor extends ContextEditor {
     /** The size of the marker, the tab at the top-left corner of the shape. */
     private static final double MARKER_SIZE = 20;
 

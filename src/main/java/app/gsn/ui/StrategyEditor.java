@@ -6,7 +6,7 @@ import net.dalvavo.jomt.jview.DiagramView;
 /**
  * The editor context of a strategy shape.
  */
-public class StrategyEditor extends DiagramElementContext {
+public class StrategyEditor extends ElementEditor {
 
     public StrategyEditor(DiagramView view, DiagramElement element) {
         super(view, element);
