@@ -60,6 +60,7 @@ class PaletteTest extends GsnTestBase {
         view = openDiagram();
         DiagramElement note = place(view, "CreateNote", 100, 100);
         assertInstanceOf(Comment.class, sem(note));
+        assertSame(root, sem(note).eContainer());
         DiagramElement g1 = place(view, "CreateGoal", 400, 100);
         DiagramElement g2 = place(view, "CreateGoal", 400, 300);
         connect(view, "CreateNoteAnchor", note, g1);

@@ -13,7 +13,8 @@ import static org.eclipse.emf.ecore.EcorePackage.Literals.ESTRING;
 /**
  * The GSN metamodel. The uninstantiated and public flags live once on PublicElement and the
  * undeveloped flag once on UndevelopedElement; the literals naming them under other classes are
- * the same feature objects.
+ * the same feature objects. A claim point also carries a comment's content; notes (comments) are
+ * kept in their module.
  */
 public interface GSNPackage {
     EPackage eINSTANCE = Literals.ELEMENT.getEPackage();
@@ -29,7 +30,7 @@ public interface GSNPackage {
         EClass ARGUMENTATION_ELEMENT = F.cls("ArgumentationElement", ArgumentationElement.class, null, ELEMENT);
         EClass ARGUMENT_ASSET = F.cls("ArgumentAsset", ArgumentAsset.class, null, ARGUMENTATION_ELEMENT);
         EClass ASSURANCE_CLAIM_POINT = F.cls("AssuranceClaimPoint", AssuranceClaimPoint.class,
-                GSNFactory.AssuranceClaimPointImpl::new, ARGUMENT_ASSET);
+                GSNFactory.AssuranceClaimPointImpl::new, ARGUMENT_ASSET, COMMENT);
         EReference ARGUMENT_ASSET__ASSURANCE_CLAIM_POINT = F.ref(ARGUMENT_ASSET, "assuranceClaimPoint",
                 ASSURANCE_CLAIM_POINT, false, 1);
 
@@ -76,5 +77,6 @@ public interface GSNPackage {
         EReference MODULE__ASSETS = F.ref(MODULE, "assets", ARGUMENT_ASSET, true, -1);
         EReference MODULE__RELATIONSHIPS = F.ref(MODULE, "relationships", RELATIONSHIP, true, -1);
         EReference MODULE__DIAGRAMS = F.ref(MODULE, "diagrams", GSNNotationPackage.Literals.GSN_DIAGRAM, true, -1);
+        EReference MODULE__COMMENTS = F.ref(MODULE, "comments", COMMENT, true, -1);
     }
 }
