@@ -1,0 +1,56 @@
+package app.gsn.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import core.Views;
+import java.util.List;
+import java.util.Map;
+import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.golf.widget.ViewPart;
+import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.Module;
+import net.dalvavo.gsn.notation.GSNDiagram;
+import net.dalvavo.jomt.jview.DiagramView;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 1 and 2: elements and GSN diagrams created from the project view and the diagram editor. */
+class ProjectMenuTest extends GsnTestBase {
+    @Test
+    void createElements() {
+        ViewPart pv = Views.INSTANCE.getProjectView();
+        assertFalse(run(PROJECT_VIEW, "gsn.CreateGoal", pv));
+        Map<String, Class<?>> types = Map.of("Goal", Goal.class, "Strategy", Strategy.class, "Solution",
+                Solution.class, "Context", Context.class, "Justification", Justification.class, "Assumption",
+                Assumption.class, "Module", Module.class);
+        types.forEach((name, type) -> {
+            pv.select(root);
+            assertTrue(run(PROJECT_VIEW, "gsn.Create" + name, pv), name);
+            Object made = root.getAssets().getLast();
+            assertInstanceOf(type, made);
+            assertEquals(List.of(made), pv.getSelection());
+        });
+        assertEquals(7, root.getAssets().size());
+        pv.select(root.getAssets().getFirst());
+        assertFalse(run(PROJECT_VIEW, "gsn.CreateModule", pv));
+        assertEquals(7, root.getAssets().size());
+    }
+
+    @Test
+    void createDiagrams() {
+        DiagramView view = openDiagram();
+        GSNDiagram d = (GSNDiagram) root.getDiagrams().getFirst();
+        assertSame(d, view.getDiagram());
+        DiagramElement goal = place(view, "CreateGoal", 300, 50);
+        DiagramElement mod = place(view, "CreateModule", 50, 50);
+        Module m = (Module) GsnUtil.getSemantic(mod);
+        view.setSelection(List.of(goal));
+        assertFalse(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
+        view.setSelection(List.of(mod));
+        assertTrue(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
+        assertInstanceOf(GSNDiagram.class, m.getDiagrams().getFirst());
+        assertSame(m.getDiagrams().getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
+        assertFalse(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
+        assertEquals(List.of(d), root.getDiagrams());
+        assertEquals(1, m.getDiagrams().size());
+    }
+}
