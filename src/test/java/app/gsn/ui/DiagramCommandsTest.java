@@ -58,10 +58,10 @@ class DiagramCommandsTest extends GsnTestBase {
         var g3 = place(v, "CreateGoal", 40, 300);
         var c = place(v, "CreateContext", 600, 600);
         var r2 = place(v, "CreateGoal", 700, 50);
-        link(v, "CreateSupportedBy", g, s);
-        link(v, "CreateSupportedBy", s, g2);
-        link(v, "CreateSupportedBy", s, g3);
-        link(v, "CreateInContextOf", g, c);
+        connect(v, "CreateSupportedBy", g, s);
+        connect(v, "CreateSupportedBy", s, g2);
+        connect(v, "CreateSupportedBy", s, g3);
+        connect(v, "CreateInContextOf", g, c);
         var all = List.of(g, s, g2, g3, c, r2);
         var before = all.stream().map(DiagramCommandsTest::r).toList();
         assertFalse(on(v, "gsn.AutoLayout", List.of(g)));
@@ -88,7 +88,7 @@ class DiagramCommandsTest extends GsnTestBase {
         var g = place(v, "CreateGoal", 100, 100);
         var g2 = place(v, "CreateGoal", 100, 300);
         var n = place(v, "CreateNote", 400, 100);
-        link(v, "CreateSupportedBy", g, g2);
+        connect(v, "CreateSupportedBy", g, g2);
         var e = (GSNEdge) edgeFrom(v, g);
         GSNLabel l = GSNNotationFactory.eINSTANCE.createGSNLabel();
         g.getOwnedElements().add(l);

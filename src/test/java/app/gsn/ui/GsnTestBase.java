@@ -106,14 +106,14 @@ abstract class GsnTestBase {
                 .filter(e -> !before.contains(e) && e instanceof Shape).findFirst().orElse(null);
     }
 
-    /** Draws with the palette tool from one shape's centre to another's. */
+    /** Draws with the palette tool from inside one shape's top-left corner to another's. */
     static void connect(DiagramView view, String tool, DiagramElement from, DiagramElement to) {
         view.activateTool(TOOLS + tool);
-        double[] a = centre(from);
-        double[] b = centre(to);
-        view.dispatch(mouse(view, MouseEvent.MOUSE_PRESSED, a[0], a[1], MouseEvent.BUTTON1));
-        view.dispatch(mouse(view, MouseEvent.MOUSE_DRAGGED, b[0], b[1], MouseEvent.BUTTON1));
-        view.dispatch(mouse(view, MouseEvent.MOUSE_RELEASED, b[0], b[1], MouseEvent.BUTTON1));
+        int[] ids = {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED};
+        for (int i = 0; i < 3; i++) {
+            Bounds b = ((Shape) (i == 0 ? from : to)).getBounds();
+            view.dispatch(mouse(view, ids[i], b.getX() + 5, b.getY() + 5, MouseEvent.BUTTON1));
+        }
         view.setActiveTool(null);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import core.Views;
 
-import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,16 +46,6 @@ class ModuleCommandsTest extends GsnTestBase {
         return ((Shape) e).getBounds();
     }
 
-    static void link(DiagramView v, String tool, DiagramElement from, DiagramElement to) {
-        v.activateTool(TOOLS + tool);
-        int[] ids = {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED};
-        for (int i = 0; i < 3; i++) {
-            Bounds p = b(i == 0 ? from : to);
-            v.dispatch(mouse(v, ids[i], p.getX() + 5, p.getY() + 5, MouseEvent.BUTTON1));
-        }
-        v.setActiveTool(null);
-    }
-
     boolean deploy(DiagramView v, DiagramElement s) {
         v.select(s);
         return run(EDITOR, "gsn.DeployModule", v);
@@ -71,11 +60,11 @@ class ModuleCommandsTest extends GsnTestBase {
         var c = place(v, "CreateContext", 300, 200);
         var x = place(v, "CreateGoal", 500, 50);
         var y = place(v, "CreateGoal", 500, 200);
-        link(v, "CreateSupportedBy", top, g);
-        link(v, "CreateSupportedBy", g, s);
-        link(v, "CreateInContextOf", g, c);
-        link(v, "CreateSupportedBy", x, y);
-        link(v, "CreateSupportedBy", y, x);
+        connect(v, "CreateSupportedBy", top, g);
+        connect(v, "CreateSupportedBy", g, s);
+        connect(v, "CreateInContextOf", g, c);
+        connect(v, "CreateSupportedBy", x, y);
+        connect(v, "CreateSupportedBy", y, x);
         var before = all(root);
         Edge in = edgeFrom(v, top);
         v.select(c);
@@ -113,9 +102,9 @@ class ModuleCommandsTest extends GsnTestBase {
         var c = place(v, "CreateContext", 400, 100);
         var n = place(v, "CreateNote", 400, 300);
         assertSame(m, g.getOwningElement());
-        link(v, "CreateSupportedBy", g, s);
-        link(v, "CreateInContextOf", m, c);
-        link(v, "CreateNoteAnchor", n, m);
+        connect(v, "CreateSupportedBy", g, s);
+        connect(v, "CreateInContextOf", m, c);
+        connect(v, "CreateNoteAnchor", n, m);
         var before = all(root);
         MessageDialogs.setReply(1);
         assertTrue(deploy(v, m));
@@ -154,9 +143,9 @@ class ModuleCommandsTest extends GsnTestBase {
         var n = place(v, "CreateModule", 900, 100);
         var ng = place(v, "CreateGoal", 900, 150);
         var ns = place(v, "CreateStrategy", 1000, 150);
-        link(v, "CreateSupportedBy", t, e);
-        link(v, "CreateSupportedBy", t, h);
-        link(v, "CreateSupportedBy", ns, ng);
+        connect(v, "CreateSupportedBy", t, e);
+        connect(v, "CreateSupportedBy", t, h);
+        connect(v, "CreateSupportedBy", ns, ng);
         v.select(a);
         assertTrue(run(EDITOR, "common.Copy", v));
         assertTrue(run(EDITOR, "gsn.CreateGSNDiagramFromModule", v));
