@@ -28,14 +28,6 @@ public class CreateShapeParams {
         return diagram;
     }
 
-    public Collection<?> getDescriptions() {
-        return descriptions;
-    }
-
-    public Point2D getPoint() {
-        return point;
-    }
-
     public DiagramElement getTarget() {
         return target;
     }

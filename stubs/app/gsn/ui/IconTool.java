@@ -10,8 +10,4 @@ public class IconTool extends PaletteTool {
     public IconTool(ImageIcon icon) {
         this.icon = icon;
     }
-
-    public ImageIcon getIcon() {
-        return icon;
-    }
 }

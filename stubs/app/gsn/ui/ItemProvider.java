@@ -10,9 +10,5 @@ public class ItemProvider {
         public Adapter(Category category) {
             this.category = category;
         }
-
-        public Category getCategory() {
-            return category;
-        }
     }
 }

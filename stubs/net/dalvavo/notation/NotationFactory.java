@@ -14,15 +14,9 @@ public class NotationFactory extends DynamicFactory {
         super("notation");
     }
 
-    public Diagram createDiagram() { return (Diagram) create(DIAGRAM); }
-    public Shape createShape() { return (Shape) create(SHAPE); }
-    public GraphicalShape createGraphicalShape() { return (GraphicalShape) create(GRAPHICAL_SHAPE); }
     public Edge createEdge() { return (Edge) create(EDGE); }
     public LineConstraint createLineConstraint() { return (LineConstraint) create(LINE_CONSTRAINT); }
 
-    static class DiagramImpl extends DynamicEObjectImpl implements Diagram { }
-    static class ShapeImpl extends DynamicEObjectImpl implements Shape { }
-    static class GraphicalShapeImpl extends DynamicEObjectImpl implements GraphicalShape { }
     static class EdgeImpl extends DynamicEObjectImpl implements Edge { }
     static class LineConstraintImpl extends DynamicEObjectImpl implements LineConstraint { }
 }

@@ -18,9 +18,9 @@ public interface NotationPackage {
 
     interface Literals {
         NotationFactory F = NotationFactory.eINSTANCE;
-        EClass DIAGRAM = F.cls("Diagram", Diagram.class, NotationFactory.DiagramImpl::new, DIPackage.Literals.DIAGRAM);
-        EClass SHAPE = F.cls("Shape", Shape.class, NotationFactory.ShapeImpl::new, DIPackage.Literals.SHAPE);
-        EClass GRAPHICAL_SHAPE = F.cls("GraphicalShape", GraphicalShape.class, NotationFactory.GraphicalShapeImpl::new, SHAPE);
+        EClass DIAGRAM = F.cls("Diagram", Diagram.class, null, DIPackage.Literals.DIAGRAM);
+        EClass SHAPE = F.cls("Shape", Shape.class, null, DIPackage.Literals.SHAPE);
+        EClass GRAPHICAL_SHAPE = F.cls("GraphicalShape", GraphicalShape.class, null, SHAPE);
         EAttribute GRAPHICAL_SHAPE__FONT = F.attr(GRAPHICAL_SHAPE, "font", F.type("Font", Font.class));
         EClass LINE_CONSTRAINT = F.cls("LineConstraint", LineConstraint.class, NotationFactory.LineConstraintImpl::new);
         EReference LINE_CONSTRAINT__POINTS = F.ref(LINE_CONSTRAINT, "points", DCPackage.Literals.POINT, true, -1);
