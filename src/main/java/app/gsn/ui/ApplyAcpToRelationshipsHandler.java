@@ -170,6 +170,10 @@ public class ApplyAcpToRelationshipsHandler {
       // the shape is placed and the edges removed. With an existing point, only relationships it
       // lacks are added, which avoids duplicates, then the edges are removed.
       if (point == null) {
+        // keep the new point in the module that holds the relationships
+        newCommand.append(AddCommand.create(editingDomain, relationships.getFirst().eContainer(),
+          GSNPackage.Literals.MODULE__ASSETS, acp));
+
         // add acpoint
         newCommand.append(AddCommand.create(editingDomain, shape,
           GSNNotationPackage.Literals.GSN_DECORATOR_SHAPE__MODEL_ELEMENTS, acp));

@@ -10,6 +10,8 @@ import java.util.Set;
 import net.dalvavo.dd.dc.Bounds;
 import net.dalvavo.dd.dc.DCFactory;
 import net.dalvavo.dd.di.DIPackage;
+import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.dd.di.Edge;
 import net.dalvavo.dd.di.Shape;
 import net.dalvavo.gsn.model.Relationship;
 import net.dalvavo.gsn.model.SupportedBy;
@@ -43,6 +45,8 @@ public class AutoLayoutCommand extends CommandWrapper {
     private final List<Double> levelHeights = new ArrayList<>();
     private final Set<GSNShape> visited = new HashSet<>();
     private final CompoundCommand moves = new CompoundCommand();
+    /** The offset each shape is moved by. */
+    private final Map<DiagramElement, double[]> offsets = new HashMap<>();
 
     public AutoLayoutCommand(TransactionalEditingDomain domain, List<GSNShape> shapes, GSNDiagram diagram) {
         this.domain = domain;
@@ -75,6 +79,19 @@ public class AutoLayoutCommand extends CommandWrapper {
         for (GSNShape root : roots) {
             place(root, left, 0);
             left += treeWidth.get(root) + GAP;
+        }
+        // a shape an edge owns (a claim point) moves by the mean of the moves of the edge's ends
+        double[] none = {0, 0};
+        for (DiagramElement e : GsnUtil.getShapes(diagram)) {
+            if (e instanceof Edge edge) {
+                double[] s = offsets.getOrDefault(edge.getSource(), none);
+                double[] t = offsets.getOrDefault(edge.getTarget(), none);
+                for (DiagramElement owned : edge.getOwnedElements()) {
+                    if (owned instanceof Shape shape && shape.getBounds() != null) {
+                        moveBy(shape, (s[0] + t[0]) / 2, (s[1] + t[1]) / 2);
+                    }
+                }
+            }
         }
         return nodes.isEmpty() ? UnexecutableCommand.INSTANCE : moves;
     }
@@ -130,6 +147,7 @@ public class AutoLayoutCommand extends CommandWrapper {
         });
         for (Shape s : all) {
             Bounds b = size(s);
+            offsets.put(s, new double[] {dx, dy});
             moves.append(SetCommand.create(domain, s, DIPackage.Literals.SHAPE__BOUNDS, DCFactory.eINSTANCE
                 .createBounds(b.getX() + dx, b.getY() + dy, b.getWidth(), b.getHeight())));
         }

@@ -31,6 +31,7 @@ import org.eclipse.emf.common.command.CommandWrapper;
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.command.UnexecutableCommand;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.AddCommand;
@@ -40,9 +41,9 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
 /**
- * Moves a module's assets and relationships into the module that holds it and puts shapes for
- * them where the module shape was (top goal in its place, the rest in rows below). The module,
- * its shape, its InContextOf links and the note anchors on its shape go.
+ * Moves a module's assets, relationships, diagrams and notes into the module that holds it and
+ * puts shapes for them where the module shape was (top goal in its place, the rest in rows
+ * below). The module, its shape, its InContextOf links and the note anchors on its shape go.
  */
 public class DeployModuleCommand extends CommandWrapper {
     /** Why the module cannot be deployed; NONE before the check and when it can. */
@@ -75,6 +76,7 @@ public class DeployModuleCommand extends CommandWrapper {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected Command createCommand() {
         Goal top = module == null ? null : check();
         if (top == null || !(module.eContainer() instanceof Module parent)) {
@@ -88,6 +90,10 @@ public class DeployModuleCommand extends CommandWrapper {
         move(domain, cc, parent, GSNPackage.Literals.MODULE__ASSETS, assets);
         move(domain, cc, parent, GSNPackage.Literals.MODULE__RELATIONSHIPS, rels);
         links.forEach(link -> cc.append(remove(domain, link)));
+        // the module's own diagrams and notes move too
+        for (EReference kept : List.of(GSNPackage.Literals.MODULE__DIAGRAMS, GSNPackage.Literals.MODULE__COMMENTS)) {
+            move(domain, cc, parent, kept, new ArrayList<>((List<EObject>) module.eGet(kept)));
+        }
 
         // shapes nested in the module shape move out to its owner and are reused
         Diagram diagram = EObjects.getAncestor(Diagram.class, moduleShape);

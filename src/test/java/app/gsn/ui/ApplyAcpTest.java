@@ -2,6 +2,7 @@ package app.gsn.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.MouseEvent;
 import java.util.List;
 
 import net.dalvavo.dd.di.DiagramElement;
@@ -52,6 +53,16 @@ class ApplyAcpTest extends GsnTestBase {
         assertNull(rel(e3).getAssuranceClaimPoint());
         assertEquals(List.of(e3), view.getDiagram().getOwnedElements().stream()
                 .filter(net.dalvavo.dd.di.Edge.class::isInstance).toList());
+        assertSame(root, p.eContainer());
+        DiagramElement shape = view.getDiagram().getOwnedElements().getLast();
+        assertSame(p, GsnUtil.getSemantic(shape));
+        double[] c = centre(shape);
+        view.dispatch(mouse(view, MouseEvent.MOUSE_PRESSED, c[0], c[1], MouseEvent.BUTTON1));
+        assertEquals(List.of(shape), view.getSelection());
+        domain.getCommandStack().undo();
+        assertNull(p.eContainer());
+        assertNull(shape.eContainer());
+        assertSame(view.getDiagram(), e1.eContainer());
     }
 
     @Test

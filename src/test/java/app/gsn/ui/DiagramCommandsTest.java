@@ -62,8 +62,9 @@ class DiagramCommandsTest extends GsnTestBase {
         connect(v, "CreateSupportedBy", s, g2);
         connect(v, "CreateSupportedBy", s, g3);
         connect(v, "CreateInContextOf", g, c);
+        var p = place(v, "CreateAssuranceClaimPoint", 310, 280);
         var all = List.of(g, s, g2, g3, c, r2);
-        var before = all.stream().map(DiagramCommandsTest::r).toList();
+        var before = List.of(g, s, g2, g3, c, r2, p).stream().map(DiagramCommandsTest::r).toList();
         assertFalse(on(v, "gsn.AutoLayout", List.of(g)));
         assertTrue(on(v, "gsn.AutoLayout", List.of(v.getDiagram())));
         assertEquals(r(g).getY(), r(r2).getY());
@@ -72,13 +73,17 @@ class DiagramCommandsTest extends GsnTestBase {
         assertTrue(r(s).getY() > r(g).getMaxY());
         assertTrue(r(g2).getY() > r(s).getMaxY());
         assertEquals(r(g2).getY(), r(g3).getY());
+        assertEquals(before.get(6).getX() + (r(g).getX() - before.get(0).getX() + r(s).getX() - before.get(1).getX()) / 2,
+            r(p).getX());
+        assertEquals(before.get(6).getY() + (r(g).getY() - before.get(0).getY() + r(s).getY() - before.get(1).getY()) / 2,
+            r(p).getY());
         for (var a : all) {
             for (var b : all) {
                 assertTrue(a == b || !r(a).intersects(r(b)));
             }
         }
         domain.getCommandStack().undo();
-        assertEquals(before, all.stream().map(DiagramCommandsTest::r).toList());
+        assertEquals(before, List.of(g, s, g2, g3, c, r2, p).stream().map(DiagramCommandsTest::r).toList());
     }
 
     @Test

@@ -105,6 +105,10 @@ class ModuleCommandsTest extends GsnTestBase {
         connect(v, "CreateSupportedBy", g, s);
         connect(v, "CreateInContextOf", m, c);
         connect(v, "CreateNoteAnchor", n, m);
+        v.select(m);
+        assertTrue(run(EDITOR, "gsn.CreateGSNDiagramFromModule", v));
+        DiagramView own = Views.INSTANCE.getDiagramView();
+        var note = el(place(own, "CreateNote", 100, 100));
         var before = all(root);
         MessageDialogs.setReply(1);
         assertTrue(deploy(v, m));
@@ -125,6 +129,8 @@ class ModuleCommandsTest extends GsnTestBase {
         assertEquals(List.of(100.0, 100.0), List.of(b(g).getX(), b(g).getY()));
         assertTrue(b(s).getY() > b(g).getY() + b(g).getHeight());
         assertNotNull(edgeFrom(v, g));
+        assertSame(root, own.getDiagram().eContainer());
+        assertSame(root, note.eContainer());
 
         domain.getCommandStack().undo();
         assertEquals(before, all(root));

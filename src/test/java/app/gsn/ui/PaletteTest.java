@@ -117,6 +117,10 @@ class PaletteTest extends GsnTestBase {
         assertSame(sem(p1), ((Goal) sem(g1)).getAssuranceClaimPoint());
         assertSame(sem(p2), root.getRelationships().getFirst().getAssuranceClaimPoint());
         assertNotSame(sem(p1), sem(p2));
+        int n = root.getAssets().size();
+        view.activateTool(TOOLS + "CreateAssuranceClaimPoint");
+        view.dispatch(mouse(view, MOUSE_RELEASED, a[0], (a[1] + b[1]) / 2, BUTTON1));
+        assertEquals(n, root.getAssets().size());
         assertNull(place(view, "CreateAssuranceClaimPoint", a[0], a[1]));
         assertNull(place(view, "CreateAssuranceClaimPoint", a[0], (a[1] + b[1]) / 2));
         assertSame(sem(p1), ((Goal) sem(g1)).getAssuranceClaimPoint());

@@ -132,6 +132,7 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         canvas.hideHover();
         canvas.repaint();
         hoverSelection.clearItems();
+        hoverTarget = null;
     }
 
     private CreateShapeCommand createShapeCommand() {
