@@ -30,7 +30,7 @@ class ProjectMenuTest extends GsnTestBase {
             assertEquals(List.of(made), pv.getSelection());
         });
         assertEquals(7, root.getAssets().size());
-        pv.select(root.getAssets().getFirst());
+        pv.select(root.getAssets().stream().filter(a -> !(a instanceof Module)).findFirst().orElseThrow());
         assertFalse(run(PROJECT_VIEW, "gsn.CreateModule", pv));
         assertEquals(7, root.getAssets().size());
     }
