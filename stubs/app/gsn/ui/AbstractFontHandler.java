@@ -8,13 +8,14 @@ import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.widget.Widget;
 import net.dalvavo.notation.GraphicalShape;
 import net.dalvavo.notation.NotationPackage;
+import net.dalvavo.notation.Shape;
 import org.eclipse.e4.core.di.annotations.CanExecute;
 import org.eclipse.e4.core.di.annotations.Execute;
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Sets the given font on the selected shapes that the rule allows. */
+/** Sets the given font on the selected notation shapes that the rule allows. */
 public abstract class AbstractFontHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;
@@ -23,7 +24,7 @@ public abstract class AbstractFontHandler {
 
     /** A shape that has a font. */
     protected boolean isFontSettableShape(GraphicalShape shape) {
-        return shape.eClass().getEAllStructuralFeatures().contains(NotationPackage.Literals.GRAPHICAL_SHAPE__FONT);
+        return shape.eClass().getEAllStructuralFeatures().contains(NotationPackage.Literals.SHAPE__FONT);
     }
 
     @CanExecute
@@ -35,8 +36,8 @@ public abstract class AbstractFontHandler {
     public void setFont(Widget part, Font font) {
         CompoundCommand command = new CompoundCommand();
         for (DiagramElement element : settable(part)) {
-            if (element instanceof GraphicalShape shape && isFontSettableShape(shape)) {
-                command.append(SetCommand.create(editingDomain, shape, NotationPackage.Literals.GRAPHICAL_SHAPE__FONT, font));
+            if (element instanceof Shape shape) {
+                command.append(SetCommand.create(editingDomain, shape, NotationPackage.Literals.SHAPE__FONT, font));
             }
         }
         new CommandJob(editingDomain, command).schedule();

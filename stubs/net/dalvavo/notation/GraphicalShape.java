@@ -4,6 +4,6 @@ package net.dalvavo.notation;
 import java.awt.Font;
 
 public interface GraphicalShape extends Shape {
-    default Font getFont() { return (Font) eGet(NotationPackage.Literals.GRAPHICAL_SHAPE__FONT); }
-    default void setFont(Font v) { eSet(NotationPackage.Literals.GRAPHICAL_SHAPE__FONT, v); }
+    default Font getFont() { return (Font) eGet(NotationPackage.Literals.SHAPE__FONT); }
+    default void setFont(Font v) { eSet(NotationPackage.Literals.SHAPE__FONT, v); }
 }

@@ -20,8 +20,8 @@ public interface NotationPackage {
         NotationFactory F = NotationFactory.eINSTANCE;
         EClass DIAGRAM = F.cls("Diagram", Diagram.class, null, DIPackage.Literals.DIAGRAM);
         EClass SHAPE = F.cls("Shape", Shape.class, null, DIPackage.Literals.SHAPE);
+        EAttribute SHAPE__FONT = F.attr(SHAPE, "font", F.type("Font", Font.class));
         EClass GRAPHICAL_SHAPE = F.cls("GraphicalShape", GraphicalShape.class, null, SHAPE);
-        EAttribute GRAPHICAL_SHAPE__FONT = F.attr(GRAPHICAL_SHAPE, "font", F.type("Font", Font.class));
         EClass LINE_CONSTRAINT = F.cls("LineConstraint", LineConstraint.class, NotationFactory.LineConstraintImpl::new);
         EReference LINE_CONSTRAINT__POINTS = F.ref(LINE_CONSTRAINT, "points", DCPackage.Literals.POINT, true, -1);
         EClass EDGE = F.cls("Edge", Edge.class, NotationFactory.EdgeImpl::new, DIPackage.Literals.EDGE);

@@ -2,15 +2,12 @@
 package net.dalvavo.jomt.jcontrol;
 
 import app.gsn.ui.DefaultDiagramOptions;
-import common.CommandUtil;
 import core.AppContext;
-import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.DiagramInput;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.edit.command.SetCommand;
 
 /**
  * Creates a diagram for the target element of the project and opens it. Subclasses say what a module
@@ -33,8 +30,8 @@ public abstract class CreateDiagramFromPrjCommand {
         }
         EStructuralFeature id = module == null ? null : module.eClass().getEStructuralFeature("identifier");
         Object name = id == null ? null : module.eGet(id);
-        CommandUtil.execute(SetCommand.create(project.getDomain(), diagram, DIPackage.Literals.DIAGRAM__NAME,
-                name == null ? "Diagram" : name));
+        // named with no command of its own, so that one undo takes the new diagram away
+        diagram.setName(name == null ? "Diagram" : name.toString());
         OpenDiagramEditorCommand open = new OpenDiagramEditorCommand();
         open.setInput(new DiagramInput(diagram, new DefaultDiagramOptions()));
         open.execute();

@@ -1,20 +1,29 @@
 package app.gsn.example;
 
-import app.gsn.ui.DiagramElementContext;
 import app.gsn.ui.GsnAdapterFactory;
 import app.gsn.ui.GsnProjectInfo;
 import app.gsn.ui.GsnToolProvider;
 import app.gsn.ui.GsnUtil;
+import app.gsn.ui.GsnView;
+import app.gsn.ui.NamedTab;
 import app.gsn.ui.ProjectViewContextProvider;
+import app.gsn.ui.TabBase;
 import app.gsn.ui.ToolProvider;
 import app.gsn.ui.ViewAdapterFactory;
 
 import core.AppContext;
 import core.Views;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Shape;
@@ -29,6 +38,7 @@ import net.dalvavo.ui.model.AContext;
 import net.dalvavo.ui.model.ContextBuilder;
 
 import org.eclipse.core.internal.runtime.AdapterManager;
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -58,14 +68,11 @@ public final class Example {
 
         DiagramView diagram = Views.INSTANCE.getDiagramView();
         diagram.activateTool("net.dalvavo.gsn.ui.control.mode.CreateGoal");
-        diagram.dispatch(new MouseEvent(diagram.getCanvasComponent(), MouseEvent.MOUSE_RELEASED, 0,
-                InputEvent.BUTTON1_DOWN_MASK, 100, 80, 1, false, MouseEvent.BUTTON1));
+        leftButton(diagram, MouseEvent.MOUSE_RELEASED, 100);
         diagram.setActiveTool(null);
         DiagramElement goalShape = diagram.getDiagram().getOwnedElements().getFirst();
         ((GSNElement) GsnUtil.getSemantic(goalShape)).setIdentifier("G1");
-        DiagramElementContext diagramContext = (DiagramElementContext) diagram.getContext(diagram.getDiagram());
-        ToolProvider.handlerFor(diagramContext, net.dalvavo.jomt.jview.CreationMode.class)
-                .handleClick(diagram, new net.dalvavo.golf.geom2D.Coord2D(300, 80), 0);
+        leftButton(diagram, MouseEvent.MOUSE_CLICKED, 300);
         diagram.select(goalShape);
         run("ui.editor.diagram.gsn.GSNDiagramEditor", "gsn.ChangeUndeveloped", diagram);
 
@@ -78,6 +85,41 @@ public final class Example {
                     + shape.getBounds().getY() : "";
             System.out.println("  " + element.eClass().getName() + " of "
                     + (semantic == null ? "-" : label(semantic)) + bounds);
+        }
+
+        // the properties view's part: the selected shape's view, showing its element
+        Object selected = diagram.getSelection().getFirst();
+        GsnView view = Adapters.adapt(selected, GsnView.class);
+        view.setInput(GsnUtil.getSemantic((DiagramElement) selected));
+        System.out.println("Properties of " + label(GsnUtil.getSemantic((DiagramElement) selected)) + ":");
+        for (TabBase tab : view.getTabs()) {
+            System.out.println("  " + (tab instanceof NamedTab named ? named.getTabName() : tab.getName()));
+            List<String> cells = new ArrayList<>();
+            cells(tab, cells);
+            for (int i = 0; i + 1 < cells.size(); i += 2) {
+                System.out.println("    " + cells.get(i) + ": " + cells.get(i + 1));
+            }
+        }
+    }
+
+    /** A left-button event at (x, 80) of the diagram view, sent to it. */
+    private static void leftButton(DiagramView diagram, int id, int x) {
+        diagram.dispatch(new MouseEvent(diagram.getCanvasComponent(), id, 0, InputEvent.BUTTON1_DOWN_MASK,
+                x, 80, 1, false, MouseEvent.BUTTON1));
+    }
+
+    /** The texts of a property tab's labels and the values of its editors, in row order. */
+    private static void cells(Component component, List<String> cells) {
+        if (component instanceof JLabel label) {
+            cells.add(label.getText());
+        } else if (component instanceof AbstractButton button) {
+            cells.add(String.valueOf(button.isSelected()));
+        } else if (component instanceof JTextComponent text) {
+            cells.add(text.getText());
+        } else if (component instanceof Container container) {
+            for (Component child : container.getComponents()) {
+                cells(child, cells);
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import net.dalvavo.gsn.notation.GSNLabel;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.notation.GraphicalShape;
+import net.dalvavo.notation.NotationPackage;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,7 +43,8 @@ class DiagramCommandsTest extends GsnTestBase {
         var before = s.stream().map(DiagramCommandsTest::id).toList();
         assertFalse(on(v, "gsn.ResetGSNId", List.of(s.get(0))));
         assertEquals(before, s.stream().map(DiagramCommandsTest::id).toList());
-        assertTrue(on(v, "gsn.ResetGSNId", List.of(v.getDiagram())));
+        v.dispatch(mouse(v, java.awt.event.MouseEvent.MOUSE_PRESSED, 900, 600, java.awt.event.MouseEvent.BUTTON1));
+        assertTrue(run(EDITOR, "gsn.ResetGSNId", v));
         assertEquals(List.of("G2", "G1", "S1", "Sn1", "C1", "A1", "J1", "M1", "Sn2", "G3"),
             s.stream().map(DiagramCommandsTest::id).toList());
         domain.getCommandStack().undo();
@@ -66,7 +68,8 @@ class DiagramCommandsTest extends GsnTestBase {
         var all = List.of(g, s, g2, g3, c, r2);
         var before = List.of(g, s, g2, g3, c, r2, p).stream().map(DiagramCommandsTest::r).toList();
         assertFalse(on(v, "gsn.AutoLayout", List.of(g)));
-        assertTrue(on(v, "gsn.AutoLayout", List.of(v.getDiagram())));
+        v.dispatch(mouse(v, java.awt.event.MouseEvent.MOUSE_PRESSED, 900, 600, java.awt.event.MouseEvent.BUTTON1));
+        assertTrue(run(EDITOR, "gsn.AutoLayout", v));
         assertEquals(r(g).getY(), r(r2).getY());
         assertEquals(r(g).getY(), r(c).getY());
         assertTrue(r(c).getX() > r(g).getMaxX());
@@ -114,6 +117,10 @@ class DiagramCommandsTest extends GsnTestBase {
         assertFalse(on(v, "common.SetFont", List.of(e), font));
         assertTrue(on(v, "common.SetFont", List.of(e, g), font));
         assertEquals(font, ((GraphicalShape) g).getFont());
+        assertTrue(on(v, "common.SetFont", List.of(l), font));
+        assertEquals(font, l.eGet(NotationPackage.Literals.SHAPE__FONT));
+        domain.getCommandStack().undo();
+        assertNull(l.eGet(NotationPackage.Literals.SHAPE__FONT));
 
         assertTrue(on(v, "common.SetLineShape", List.of(e), "curve"));
         assertEquals("curve", e.getLineShape());

@@ -40,6 +40,7 @@ class ProjectMenuTest extends GsnTestBase {
         DiagramView view = openDiagram();
         GSNDiagram d = (GSNDiagram) root.getDiagrams().getFirst();
         assertSame(d, view.getDiagram());
+        assertEquals("Root", d.getName());
         DiagramElement goal = place(view, "CreateGoal", 300, 50);
         DiagramElement mod = place(view, "CreateModule", 50, 50);
         Module m = (Module) GsnUtil.getSemantic(mod);
@@ -52,5 +53,7 @@ class ProjectMenuTest extends GsnTestBase {
         assertFalse(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
         assertEquals(List.of(d), root.getDiagrams());
         assertEquals(1, m.getDiagrams().size());
+        domain.getCommandStack().undo();
+        assertTrue(m.getDiagrams().isEmpty());
     }
 }
