@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.ResourceBundle;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.ControlMode;
 import net.dalvavo.jomt.jcontrol.mode.SelectionMode;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -51,9 +50,4 @@ public abstract class AbstractDiagramEditorContext implements IDiagramEditorFact
     protected abstract String getToolbarId(Diagram diagram);
 
     protected abstract String getLineShapeKey(Diagram diagram);
-
-    @Override
-    public Mode createContext(DiagramElement element) {
-        return null;
-    }
 }

@@ -5,9 +5,6 @@ import javax.swing.ImageIcon;
 
 /** A tool shown as an icon button. */
 public class IconTool extends PaletteTool {
-    private final ImageIcon icon;
-
     public IconTool(ImageIcon icon) {
-        this.icon = icon;
     }
 }

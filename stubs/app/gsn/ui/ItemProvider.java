@@ -5,10 +5,7 @@ package app.gsn.ui;
 public class ItemProvider {
     /** Describes a feature by its category. */
     public static class Adapter {
-        private final Category category;
-
         public Adapter(Category category) {
-            this.category = category;
         }
     }
 }

@@ -48,8 +48,6 @@ public abstract class Mode extends PaletteTool {
 
     /** The highlight drawn over the element. */
     public class Highlight extends PaletteTool implements Highlightable {
-        public int level = 1;
-
         @Override
         public Object getModel() {
             return element;
@@ -57,7 +55,6 @@ public abstract class Mode extends PaletteTool {
 
         @Override
         public void setHighlightLevel(int level) {
-            this.level = level;
         }
     }
 

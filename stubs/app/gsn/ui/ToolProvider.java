@@ -21,10 +21,6 @@ public class ToolProvider {
         PROVIDERS.add(provider);
     }
 
-    public static List<ToolProvider> providers() {
-        return PROVIDERS;
-    }
-
     /** The first handler of that type a registered provider gives the context, or null. */
     public static <T> T handlerFor(Mode context, Class<T> type) {
         for (ToolProvider provider : PROVIDERS) {

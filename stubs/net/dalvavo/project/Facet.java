@@ -7,8 +7,6 @@ import org.eclipse.emf.ecore.EObject;
 import static net.dalvavo.project.ProjectPackage.Literals.*;
 
 public interface Facet extends EObject {
-    default String getId() { return (String) eGet(FACET__ID); }
-    default void setId(String v) { eSet(FACET__ID, v); }
     @SuppressWarnings("unchecked")
     default EList<EObject> getElements() { return (EList<EObject>) eGet(FACET__ELEMENTS); }
 }

@@ -18,7 +18,6 @@ public interface ProjectPackage {
         EAttribute PROJECT__NAME = F.attr(PROJECT, "name", ESTRING);
         EClass FACET = F.cls("Facet", Facet.class, ProjectFactory.FacetImpl::new);
         EReference PROJECT__FACETS = F.ref(PROJECT, "facets", FACET, true, -1);
-        EAttribute FACET__ID = F.attr(FACET, "id", ESTRING);
         EReference FACET__ELEMENTS = F.ref(FACET, "elements", EOBJECT, true, -1);
     }
 }

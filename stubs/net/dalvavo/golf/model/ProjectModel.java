@@ -1,7 +1,6 @@
 // Stand-in of the host modelling platform.
 package net.dalvavo.golf.model;
 
-import net.dalvavo.project.Facet;
 import net.dalvavo.project.Project;
 import net.dalvavo.project.ProjectFactory;
 import net.dalvavo.project.ProjectInfo;
@@ -23,9 +22,7 @@ public class ProjectModel {
         resource = new ResourceImpl(URI.createURI(name + ".prj"));
         domain.getResourceSet().getResources().add(resource);
         project.setName(name);
-        Facet facet = ProjectFactory.eINSTANCE.createFacet();
-        facet.setId(info.getFacetId());
-        project.getFacets().add(facet);
+        project.getFacets().add(ProjectFactory.eINSTANCE.createFacet());
         resource.getContents().add(project);
         editingSession = new EditingSession(domain);
     }
@@ -40,9 +37,5 @@ public class ProjectModel {
 
     public ProjectInfo getInfo() {
         return info;
-    }
-
-    public Resource getResource() {
-        return resource;
     }
 }

@@ -5,17 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import net.dalvavo.jomt.jview.Selector;
 
-/** A view of the workbench with an id and a selection; select(o) makes o the selection. */
+/** A view of the workbench with a selection; select(o) makes o the selection. */
 public class ViewPart implements Widget, Selector {
-    private final String id;
     private final List<Object> selection = new ArrayList<>();
 
     public ViewPart(String id) {
-        this.id = id;
-    }
-
-    public String getId() {
-        return id;
     }
 
     @Override

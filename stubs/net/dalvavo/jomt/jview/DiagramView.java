@@ -175,19 +175,15 @@ public class DiagramView extends GraphView implements Selector {
 
     /** The drawing surface's hover state. */
     public class Canvas {
-        public boolean hoverShown;
         public int hoverDepth;
 
         public void clear() {
-            hoverShown = false;
         }
 
         public void hideHover() {
-            hoverShown = false;
         }
 
         public void showHover() {
-            hoverShown = true;
         }
 
         public void updateHover() {

@@ -33,9 +33,7 @@ public class CreateShapeCommand extends CompoundCommand {
     protected EditingDomain domain;
     protected final List<DiagramElement> shapes = new ArrayList<>();
     protected Point2D location;
-    protected CreateShapeParams params;
     protected DiagramElement parent;
-    protected boolean shiftDown;
 
     public void setShape(DiagramElement shape) {
         shapes.clear();
@@ -52,7 +50,6 @@ public class CreateShapeCommand extends CompoundCommand {
     }
 
     public void setParams(CreateShapeParams params) {
-        this.params = params;
     }
 
     public void setParent(DiagramElement parent) {
@@ -60,7 +57,6 @@ public class CreateShapeCommand extends CompoundCommand {
     }
 
     public void setShiftDown(boolean shiftDown) {
-        this.shiftDown = shiftDown;
     }
 
     @Override

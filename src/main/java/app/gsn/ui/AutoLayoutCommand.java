@@ -32,7 +32,7 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
  * Every subtree has its own column range, so no two shapes overlap. Nested shapes move with theirs.
  */
 public class AutoLayoutCommand extends CommandWrapper {
-    private static final double GAP = DeployModuleCommand.GAP;
+    private static final double GAP = GsnUtil.GAP;
 
     private final TransactionalEditingDomain domain;
     private final List<GSNShape> shapes;
@@ -61,7 +61,7 @@ public class AutoLayoutCommand extends CommandWrapper {
         Map<EObject, GSNShape> shapeOf = new HashMap<>();
         nodes.forEach(s -> shapeOf.putIfAbsent(GsnUtil.getSemantic(s), s));
         Set<GSNShape> targets = new HashSet<>();
-        for (Relationship r : DeployModuleCommand.contents(diagram, Relationship.class)) {
+        for (Relationship r : GsnUtil.contents(diagram, Relationship.class)) {
             GSNShape source = shapeOf.get(r.getSource()), target = shapeOf.get(r.getTarget());
             if (source != null && target != null && source != target) {
                 (r instanceof SupportedBy ? links : contexts).computeIfAbsent(source, s -> new ArrayList<>()).add(target);
@@ -136,7 +136,7 @@ public class AutoLayoutCommand extends CommandWrapper {
     }
 
     private static Bounds size(Shape shape) {
-        return DeployModuleCommand.bounds(shape);
+        return GsnUtil.bounds(shape);
     }
 
     /** Moves the shape and every shape nested in it by the offset. */

@@ -56,7 +56,7 @@ public class CreateModuleFromGoalCommand extends CommandWrapper {
             return UnexecutableCommand.INSTANCE;
         }
         // the goal and what it is supported by, transitively, with their InContextOf targets
-        List<Relationship> all = DeployModuleCommand.contents(goal, Relationship.class);
+        List<Relationship> all = GsnUtil.contents(goal, Relationship.class);
         List<EObject> members = new ArrayList<>(List.of(goal));
         for (int i = 0; i < members.size(); i++) {
             for (Relationship r : all) {
@@ -77,13 +77,13 @@ public class CreateModuleFromGoalCommand extends CommandWrapper {
         CompoundCommand cc = new CompoundCommand();
         Module module = GSNFactory.eINSTANCE.createModule();
         cc.append(AddCommand.create(domain, home, GSNPackage.Literals.MODULE__ASSETS, module));
-        DeployModuleCommand.move(domain, cc, module, GSNPackage.Literals.MODULE__ASSETS, members);
-        DeployModuleCommand.move(domain, cc, module, GSNPackage.Literals.MODULE__RELATIONSHIPS, inner);
+        GsnUtil.move(domain, cc, module, GSNPackage.Literals.MODULE__ASSETS, members);
+        GsnUtil.move(domain, cc, module, GSNPackage.Literals.MODULE__RELATIONSHIPS, inner);
         incoming.forEach(r -> cc.append(SetCommand.create(domain, r, GSNPackage.Literals.RELATIONSHIP__TARGET, module)));
 
         // the module shape takes the goal's place; shapes of the members and their edges go
-        GSNShape moduleShape = DeployModuleCommand.newShape(module,
-            DCFactory.eINSTANCE.copyBounds(DeployModuleCommand.bounds(goalShape)));
+        GSNShape moduleShape = GsnUtil.newShape(module,
+            DCFactory.eINSTANCE.copyBounds(GsnUtil.bounds(goalShape)));
         cc.append(AddCommand.create(domain, goalShape.getOwningElement(),
             DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENTS, moduleShape));
         List<DiagramElement> elements = GsnUtil.getShapes(EObjects.getAncestor(Diagram.class, goalShape));
@@ -101,7 +101,7 @@ public class CreateModuleFromGoalCommand extends CommandWrapper {
             }
         }
         for (DiagramElement e : gone) {
-            if (!under(e.eContainer(), gone)) cc.append(DeployModuleCommand.remove(domain, e));
+            if (!under(e.eContainer(), gone)) cc.append(GsnUtil.remove(domain, e));
         }
         return cc;
     }

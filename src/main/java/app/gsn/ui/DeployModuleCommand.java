@@ -32,12 +32,9 @@ import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.command.UnexecutableCommand;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
-import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.AddCommand;
-import org.eclipse.emf.edit.command.RemoveCommand;
 import org.eclipse.emf.edit.command.SetCommand;
-import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
 /**
@@ -49,7 +46,6 @@ public class DeployModuleCommand extends CommandWrapper {
     /** Why the module cannot be deployed; NONE before the check and when it can. */
     public enum State { NONE, NOT_DEPLOYABLE, ANCESTOR, EXISTS_IN_OTHER_DIAGRAM, HAS_RELATIONSHIPS, NO_TOP_GOAL }
 
-    static final double GAP = 30;
     private static final int ROW = 4;
 
     private final TransactionalEditingDomain domain;
@@ -87,12 +83,12 @@ public class DeployModuleCommand extends CommandWrapper {
         List<ArgumentAsset> assets = new ArrayList<>(module.getAssets());
         List<Relationship> rels = new ArrayList<>(module.getRelationships());
         rels.removeAll(links);
-        move(domain, cc, parent, GSNPackage.Literals.MODULE__ASSETS, assets);
-        move(domain, cc, parent, GSNPackage.Literals.MODULE__RELATIONSHIPS, rels);
-        links.forEach(link -> cc.append(remove(domain, link)));
+        GsnUtil.move(domain, cc, parent, GSNPackage.Literals.MODULE__ASSETS, assets);
+        GsnUtil.move(domain, cc, parent, GSNPackage.Literals.MODULE__RELATIONSHIPS, rels);
+        links.forEach(link -> cc.append(GsnUtil.remove(domain, link)));
         // the module's own diagrams and notes move too
         for (EReference kept : List.of(GSNPackage.Literals.MODULE__DIAGRAMS, GSNPackage.Literals.MODULE__COMMENTS)) {
-            move(domain, cc, parent, kept, new ArrayList<>((List<EObject>) module.eGet(kept)));
+            GsnUtil.move(domain, cc, parent, kept, new ArrayList<>((List<EObject>) module.eGet(kept)));
         }
 
         // shapes nested in the module shape move out to its owner and are reused
@@ -100,7 +96,7 @@ public class DeployModuleCommand extends CommandWrapper {
         DiagramElement owner = moduleShape.getOwningElement();
         List<DiagramElement> nested = new ArrayList<>(moduleShape.getOwnedElements());
         nested.removeIf(e -> e instanceof GSNLabel);
-        move(domain, cc, owner, DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENTS, nested);
+        GsnUtil.move(domain, cc, owner, DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENTS, nested);
         Map<EObject, DiagramElement> shapeOf = new HashMap<>();
         for (DiagramElement e : GsnUtil.getShapes(diagram)) {
             if (e instanceof Shape && (!EcoreUtil.isAncestor(moduleShape, e) || nested.contains(e))) {
@@ -115,17 +111,19 @@ public class DeployModuleCommand extends CommandWrapper {
         for (ArgumentAsset asset : assets) {
             DiagramElement shape = shapeOf.get(asset);
             if (!nested.contains(shape)) {
-                shape = newShape(asset, null);
+                shape = GsnUtil.newShape(asset, null);
                 cc.append(AddCommand.create(domain, owner, DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENTS, shape));
                 shapeOf.put(asset, shape);
             }
             placed.add((Shape) shape);
         }
-        Bounds at = bounds(moduleShape);
-        double cellW = placed.stream().mapToDouble(s -> bounds(s).getWidth() + GAP).max().getAsDouble();
-        double cellH = placed.stream().mapToDouble(s -> bounds(s).getHeight() + GAP).max().getAsDouble();
+        Bounds at = GsnUtil.bounds(moduleShape);
+        double cellW = placed.stream().mapToDouble(s -> GsnUtil.bounds(s).getWidth() + GsnUtil.GAP).max()
+            .getAsDouble();
+        double cellH = placed.stream().mapToDouble(s -> GsnUtil.bounds(s).getHeight() + GsnUtil.GAP).max()
+            .getAsDouble();
         for (int i = 0; i < placed.size(); i++) {
-            Bounds b = bounds(placed.get(i));
+            Bounds b = GsnUtil.bounds(placed.get(i));
             int row = (i + ROW - 1) / ROW, column = i == 0 ? 0 : (i - 1) % ROW;
             cc.append(SetCommand.create(domain, placed.get(i), DIPackage.Literals.SHAPE__BOUNDS, DCFactory.eINSTANCE
                 .createBounds(at.getX() + column * cellW, at.getY() + row * cellH, b.getWidth(), b.getHeight())));
@@ -134,7 +132,7 @@ public class DeployModuleCommand extends CommandWrapper {
         // edges for the moved relationships whose ends are both shown
         for (Relationship rel : rels) {
             DiagramElement source = shapeOf.get(rel.getSource()), target = shapeOf.get(rel.getTarget());
-            if (source != null && target != null && rel.isVisible() && !shows(diagram, rel)) {
+            if (source != null && target != null && rel.isVisible() && !GsnUtil.shows(diagram, rel)) {
                 GSNEdge edge = GSNNotationFactory.eINSTANCE.createGSNEdge();
                 GsnUtil.setSemantic(edge, rel);
                 edge.setSource(source);
@@ -142,21 +140,22 @@ public class DeployModuleCommand extends CommandWrapper {
                 cc.append(AddCommand.create(domain, diagram, DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENTS, edge));
             }
         }
-        edgesAt(moduleShape).forEach(edge -> cc.append(remove(domain, edge)));
-        cc.append(remove(domain, moduleShape));
-        cc.append(remove(domain, module));
+        edgesAt(moduleShape).forEach(edge -> cc.append(GsnUtil.remove(domain, edge)));
+        cc.append(GsnUtil.remove(domain, moduleShape));
+        cc.append(GsnUtil.remove(domain, module));
         return cc;
     }
 
     /** Sets the state from the checks in their order; returns the top goal when all pass. */
     private Goal check() {
         GSNDiagram diagram = EObjects.getAncestor(GSNDiagram.class, moduleShape);
-        List<SupportedBy> supports = contents(module, SupportedBy.class);
+        List<SupportedBy> supports = GsnUtil.contents(module, SupportedBy.class);
         if (module.getAssets().isEmpty()) {
             state = State.NOT_DEPLOYABLE;
         } else if (EcoreUtil.isAncestor(module, diagram)) {
             state = State.ANCESTOR;
-        } else if (contents(module, GSNDiagram.class).stream().anyMatch(d -> d != diagram && shows(d, module))) {
+        } else if (GsnUtil.contents(module, GSNDiagram.class).stream()
+                .anyMatch(d -> d != diagram && GsnUtil.shows(d, module))) {
             state = State.EXISTS_IN_OTHER_DIAGRAM;
         } else if (supports.stream().anyMatch(r -> r.getSource() == module || r.getTarget() == module)) {
             state = State.HAS_RELATIONSHIPS;
@@ -173,7 +172,7 @@ public class DeployModuleCommand extends CommandWrapper {
     }
 
     private List<InContextOf> contextLinks() {
-        return contents(module, InContextOf.class).stream()
+        return GsnUtil.contents(module, InContextOf.class).stream()
             .filter(r -> r.getSource() == module || r.getTarget() == module).toList();
     }
 
@@ -182,45 +181,5 @@ public class DeployModuleCommand extends CommandWrapper {
         return GsnUtil.getShapes(EObjects.getAncestor(Diagram.class, shape)).stream()
             .filter(e -> e instanceof Edge edge && (edge.getSource() == shape || edge.getTarget() == shape))
             .map(Edge.class::cast).toList();
-    }
-
-    /** Takes the objects from where they are into the owner's feature. */
-    static void move(EditingDomain domain, CompoundCommand cc, EObject owner, EStructuralFeature feature,
-            List<? extends EObject> objects) {
-        if (!objects.isEmpty()) {
-            objects.forEach(o -> cc.append(remove(domain, o)));
-            cc.append(AddCommand.create(domain, owner, feature, objects));
-        }
-    }
-
-    /** Every object of the type in the whole model that holds the given object. */
-    static <T> List<T> contents(EObject any, Class<T> type) {
-        List<T> result = new ArrayList<>();
-        EcoreUtil.getRootContainer(any).eAllContents().forEachRemaining(o -> {
-            if (type.isInstance(o)) result.add(type.cast(o));
-        });
-        return result;
-    }
-
-    /** Whether an element of the diagram has the object as its model element. */
-    static boolean shows(Diagram diagram, EObject object) {
-        return GsnUtil.getShapes(diagram).stream().anyMatch(e -> e.getModelElements().contains(object));
-    }
-
-    static Command remove(EditingDomain domain, EObject object) {
-        return RemoveCommand.create(domain, object.eContainer(), object.eContainmentFeature(), object);
-    }
-
-    /** The shape's bounds, or default ones at the origin when it has none. */
-    static Bounds bounds(Shape shape) {
-        Bounds b = shape.getBounds();
-        return b != null ? b : DCFactory.eINSTANCE.createBounds(0, 0, 120, 60);
-    }
-
-    static GSNShape newShape(EObject element, Bounds bounds) {
-        GSNShape shape = GSNNotationFactory.eINSTANCE.createGSNShape();
-        GsnUtil.setSemantic(shape, element);
-        shape.setBounds(bounds);
-        return shape;
     }
 }

@@ -36,12 +36,12 @@ public class RemoveEdgeCommand extends CommandWrapper {
         CompoundCommand cc = new CompoundCommand();
         List<DiagramElement> kept = new ArrayList<>(edge.getOwnedElements());
         kept.removeIf(e -> !(e instanceof Shape));
-        DeployModuleCommand.move(domain, cc, edge.eContainer(), edge.eContainingFeature(), kept);
+        GsnUtil.move(domain, cc, edge.eContainer(), edge.eContainingFeature(), kept);
         for (DiagramElement shape : kept) {
             if (((Shape) shape).getBounds() == null) {
-                Bounds s = DeployModuleCommand.bounds((Shape) edge.getSource());
-                Bounds t = DeployModuleCommand.bounds((Shape) edge.getTarget());
-                Bounds b = DeployModuleCommand.bounds((Shape) shape);
+                Bounds s = GsnUtil.bounds((Shape) edge.getSource());
+                Bounds t = GsnUtil.bounds((Shape) edge.getTarget());
+                Bounds b = GsnUtil.bounds((Shape) shape);
                 double x = (s.getX() + s.getWidth() / 2 + t.getX() + t.getWidth() / 2 - b.getWidth()) / 2;
                 double y = (s.getY() + s.getHeight() / 2 + t.getY() + t.getHeight() / 2 - b.getHeight()) / 2;
                 cc.append(SetCommand.create(domain, shape, DIPackage.Literals.SHAPE__BOUNDS,

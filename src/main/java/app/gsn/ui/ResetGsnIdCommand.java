@@ -32,8 +32,8 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
 public class ResetGsnIdCommand extends CommandWrapper {
     /** Top to bottom, then left to right. */
     static final Comparator<Shape> READING_ORDER = Comparator
-        .comparingDouble((Shape s) -> DeployModuleCommand.bounds(s).getY())
-        .thenComparingDouble(s -> DeployModuleCommand.bounds(s).getX());
+        .comparingDouble((Shape s) -> GsnUtil.bounds(s).getY())
+        .thenComparingDouble(s -> GsnUtil.bounds(s).getX());
 
     private static final Map<Class<?>, String> PREFIXES = Map.of(Goal.class, "G", Strategy.class, "S",
         Solution.class, "Sn", Context.class, "C", Assumption.class, "A", Justification.class, "J", Module.class, "M");

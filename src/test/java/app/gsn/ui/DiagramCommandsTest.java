@@ -1,7 +1,13 @@
 package app.gsn.ui;
 
-import static app.gsn.ui.ModuleCommandsTest.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static app.gsn.ui.ModuleCommandsTest.edgeFrom;
+import static app.gsn.ui.ModuleCommandsTest.el;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Font;
 import java.util.List;
@@ -11,8 +17,8 @@ import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.notation.GSNEdge;
 import net.dalvavo.gsn.notation.GSNLabel;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.notation.GraphicalShape;
 import net.dalvavo.notation.NotationPackage;
 
 import org.junit.jupiter.api.Test;
@@ -98,7 +104,7 @@ class DiagramCommandsTest extends GsnTestBase {
         var n = place(v, "CreateNote", 400, 100);
         connect(v, "CreateSupportedBy", g, g2);
         var e = (GSNEdge) edgeFrom(v, g);
-        GSNLabel l = GSNNotationFactory.eINSTANCE.createGSNLabel();
+        GSNLabel l = (GSNLabel) GSNNotationFactory.eINSTANCE.create(GSNNotationPackage.Literals.GSN_LABEL);
         g.getOwnedElements().add(l);
         var font = new Font("Serif", Font.BOLD, 14);
 
@@ -116,7 +122,7 @@ class DiagramCommandsTest extends GsnTestBase {
 
         assertFalse(on(v, "common.SetFont", List.of(e), font));
         assertTrue(on(v, "common.SetFont", List.of(e, g), font));
-        assertEquals(font, ((GraphicalShape) g).getFont());
+        assertEquals(font, g.eGet(NotationPackage.Literals.SHAPE__FONT));
         assertTrue(on(v, "common.SetFont", List.of(l), font));
         assertEquals(font, l.eGet(NotationPackage.Literals.SHAPE__FONT));
         domain.getCommandStack().undo();

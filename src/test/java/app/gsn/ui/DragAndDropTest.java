@@ -1,6 +1,8 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.DiagramIds;
 import core.HideRelationshipsCommand;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import net.dalvavo.dd.di.Shape;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Goal;
 import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -26,7 +29,7 @@ class DragAndDropTest extends GsnTestBase {
         SupportedBy r = GSNFactory.eINSTANCE.createSupportedBy();
         r.setSource(from);
         r.setTarget(to);
-        r.setVisible(visible);
+        r.eSet(GSNPackage.Literals.RELATIONSHIP__VISIBLE, visible);
         root.getRelationships().add(r);
         return r;
     }

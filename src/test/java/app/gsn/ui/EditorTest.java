@@ -1,6 +1,10 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -40,7 +44,6 @@ class EditorTest extends GsnTestBase {
                 names(List.copyOf(view.getPalette().values())));
         ResourceBundle prefs = project.getInfo().getResourceBundle();
         assertEquals(prefs.getString("gsn.gsn_diagram.line_shape.selected"), view.getDefaultLineShape());
-        assertNotNull(view.getDefaultLineShape());
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.dalvavo.dd.di.Shape;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.golf.widget.ViewPart;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.notation.GSNDiagramElement;
 import net.dalvavo.jomt.jutil.Environment;
@@ -115,6 +116,14 @@ abstract class GsnTestBase {
             view.dispatch(mouse(view, ids[i], b.getX() + 5, b.getY() + 5, MouseEvent.BUTTON1));
         }
         view.setActiveTool(null);
+    }
+
+    /**
+     * The module's GSN diagrams.
+     */
+    @SuppressWarnings("unchecked")
+    static List<EObject> diagrams(Module module) {
+        return (List<EObject>) module.eGet(GSNPackage.Literals.MODULE__DIAGRAMS);
     }
 
     static double[] centre(DiagramElement shape) {

@@ -1,7 +1,15 @@
 package app.gsn.ui;
 
-import static java.awt.event.MouseEvent.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static java.awt.event.MouseEvent.BUTTON1;
+import static java.awt.event.MouseEvent.MOUSE_CLICKED;
+import static java.awt.event.MouseEvent.MOUSE_DRAGGED;
+import static java.awt.event.MouseEvent.MOUSE_PRESSED;
+import static java.awt.event.MouseEvent.MOUSE_RELEASED;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.Views;
 
@@ -10,7 +18,7 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import net.dalvavo.dd.dc.Bounds;
-import net.dalvavo.dd.dc.DCFactory;
+import org.eclipse.emf.edit.command.DeleteCommand;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Edge;
 import net.dalvavo.dd.di.Shape;
@@ -19,8 +27,6 @@ import net.dalvavo.gsn.model.Relationship;
 import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.MessageDialogs;
-import net.dalvavo.jomt.jview.MoveHandler;
-import net.dalvavo.jomt.jview.ResizeHandler;
 import org.junit.jupiter.api.Test;
 
 /** Icon-button tools and handlers that GsnToolProvider gives the editor's contexts. */
@@ -60,15 +66,15 @@ class IconToolsTest extends GsnTestBase {
         MessageDialogs.setReply(1);
         click(360, 130);
         assertEquals(List.of(Messages.ask_create_gsn_diagram_message), MessageDialogs.getShown());
-        assertTrue(module.getDiagrams().isEmpty());
+        assertTrue(diagrams(module).isEmpty());
         MessageDialogs.setReply(0);
         click(360, 130);
-        assertEquals(1, module.getDiagrams().size());
-        assertSame(module.getDiagrams().getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
+        assertEquals(1, diagrams(module).size());
+        assertSame(diagrams(module).getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
         DiagramElement g = place(view, "CreateGoal", 370, 140);
         Views.INSTANCE.setDiagramView(view);
         click(305, 105);
-        assertSame(module.getDiagrams().getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
+        assertSame(diagrams(module).getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
         assertEquals(2, MessageDialogs.getShown().size());
         click(330, 150);
         assertSame(m, clicked().getOwningElement());
@@ -118,14 +124,15 @@ class IconToolsTest extends GsnTestBase {
         DiagramElement g = place(view, "CreateGoal", 100, 100);
         double[] c = centre(g);
         DiagramElement p = place(view, "CreateAssuranceClaimPoint", c[0], c[1]);
-        Mode claim = view.getContext(p);
-        assertInstanceOf(ClaimEditor.class, claim);
-        ToolProvider.handlerFor(claim, MoveHandler.class).move(10, 0);
+        assertInstanceOf(ClaimEditor.class, view.getContext(p));
+        drag(200, 150, 10, 0);
         assertEquals(List.of(170.0, 130.0, 120.0, 76.0), box(p));
-        ToolProvider.handlerFor(claim, ResizeHandler.class).resize(DCFactory.eINSTANCE.createBounds(0, 0, 50, 40));
-        assertEquals(List.of(0.0, 0.0, 50.0, 56.0), box(p));
-        ClaimEditor none = new ClaimEditor(view, g);
-        assertNull(ToolProvider.handlerFor(none, MoveHandler.class));
-        assertNull(ToolProvider.handlerFor(none, ResizeHandler.class));
+        drag(287, 203, -70, -36);
+        assertEquals(List.of(170.0, 130.0, 50.0, 56.0), box(p));
+        domain.getCommandStack().execute(DeleteCommand.create(domain, GsnUtil.getSemantic(p)));
+        assertNull(GsnUtil.getSemantic(p));
+        drag(200, 150, 10, 0);
+        drag(217, 183, 30, 30);
+        assertEquals(List.of(170.0, 130.0, 50.0, 56.0), box(p));
     }
 }

@@ -1,7 +1,14 @@
 package app.gsn.ui;
 
-import static java.awt.event.MouseEvent.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static java.awt.event.MouseEvent.BUTTON1;
+import static java.awt.event.MouseEvent.BUTTON3;
+import static java.awt.event.MouseEvent.MOUSE_RELEASED;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +16,17 @@ import java.util.Map;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Edge;
 import net.dalvavo.dd.di.Shape;
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.Assumption;
+import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Comment;
+import net.dalvavo.gsn.model.Context;
+import net.dalvavo.gsn.model.Goal;
+import net.dalvavo.gsn.model.InContextOf;
+import net.dalvavo.gsn.model.Justification;
+import net.dalvavo.gsn.model.Relationship;
+import net.dalvavo.gsn.model.Solution;
+import net.dalvavo.gsn.model.Strategy;
+import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.notation.GSNDecoratorShape;
 import net.dalvavo.gsn.notation.GSNShape;

@@ -1,13 +1,22 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.Views;
 import java.util.List;
 import java.util.Map;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.widget.ViewPart;
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.Assumption;
+import net.dalvavo.gsn.model.Context;
+import net.dalvavo.gsn.model.Goal;
+import net.dalvavo.gsn.model.Justification;
+import net.dalvavo.gsn.model.Solution;
+import net.dalvavo.gsn.model.Strategy;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.notation.GSNDiagram;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -38,7 +47,7 @@ class ProjectMenuTest extends GsnTestBase {
     @Test
     void createDiagrams() {
         DiagramView view = openDiagram();
-        GSNDiagram d = (GSNDiagram) root.getDiagrams().getFirst();
+        GSNDiagram d = (GSNDiagram) diagrams(root).getFirst();
         assertSame(d, view.getDiagram());
         assertEquals("Root", d.getName());
         DiagramElement goal = place(view, "CreateGoal", 300, 50);
@@ -48,12 +57,12 @@ class ProjectMenuTest extends GsnTestBase {
         assertFalse(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
         view.setSelection(List.of(mod));
         assertTrue(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
-        assertInstanceOf(GSNDiagram.class, m.getDiagrams().getFirst());
-        assertSame(m.getDiagrams().getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
+        assertInstanceOf(GSNDiagram.class, diagrams(m).getFirst());
+        assertSame(diagrams(m).getFirst(), Views.INSTANCE.getDiagramView().getDiagram());
         assertFalse(run(EDITOR, "gsn.CreateGSNDiagramFromModule", view));
-        assertEquals(List.of(d), root.getDiagrams());
-        assertEquals(1, m.getDiagrams().size());
+        assertEquals(List.of(d), diagrams(root));
+        assertEquals(1, diagrams(m).size());
         domain.getCommandStack().undo();
-        assertTrue(m.getDiagrams().isEmpty());
+        assertTrue(diagrams(m).isEmpty());
     }
 }

@@ -1,6 +1,10 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -11,8 +15,10 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.gsn.model.*;
-import net.dalvavo.gsn.model.Module;
+import net.dalvavo.gsn.model.ArgumentAsset;
+import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.Goal;
+import net.dalvavo.gsn.model.Relationship;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
 import net.dalvavo.jomt.jutil.FeatureSwitch;
 import net.dalvavo.jomt.jview.DiagramView;

@@ -1,11 +1,14 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.Map;
 import java.util.function.BiPredicate;
 import java.util.function.Supplier;
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.ArgumentAsset;
+import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.RelationshipRules;
 import org.junit.jupiter.api.Test;
 
 /** The GSN rules for SupportedBy and InContextOf ends, over every pair of asset types. */

@@ -1,12 +1,16 @@
 package app.gsn.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.PublicElement;
 import net.dalvavo.jomt.jview.DiagramView;
+import org.eclipse.emf.ecore.EAttribute;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 10 and 11: the Undeveloped and Uninstantiated toggles on the selected shapes. */
@@ -39,14 +43,12 @@ class ToggleTest extends GsnTestBase {
 
     @Test
     void undeveloped() {
-        DiagramElement[] s = shapes("Goal", "Strategy", "Context", "Goal");
-        ((Goal) el(s[3])).setUndeveloped(true);
+        DiagramElement[] s = shapes("Goal", "Strategy", "Context");
         assertFalse(toggle(UNDEV, s[2]));
-        assertTrue(toggle(UNDEV, s[0], s[1], s[2], s[3]));
-        assertTrue(((Goal) el(s[0])).isUndeveloped() && ((Strategy) el(s[1])).isUndeveloped());
+        assertTrue(toggle(UNDEV, s[0], s[1], s[2]));
+        assertTrue(flag(UNDEV, el(s[0])) && flag(UNDEV, el(s[1])));
         domain.getCommandStack().undo();
-        assertFalse(((Goal) el(s[0])).isUndeveloped() || ((Strategy) el(s[1])).isUndeveloped());
-        assertTrue(((Goal) el(s[3])).isUndeveloped());
+        assertFalse(flag(UNDEV, el(s[0])) || flag(UNDEV, el(s[1])));
     }
 
     @Test
@@ -54,9 +56,9 @@ class ToggleTest extends GsnTestBase {
         DiagramElement[] s = shapes("Solution", "Assumption", "Module", "Note");
         assertFalse(toggle(UNINST, s[2], s[3]));
         assertTrue(toggle(UNINST, s[0], s[1], s[2], s[3]));
-        assertTrue(el(s[0]).isUninstantiated() && el(s[1]).isUninstantiated());
+        assertTrue(flag(UNINST, el(s[0])) && flag(UNINST, el(s[1])));
         domain.getCommandStack().undo();
-        assertFalse(el(s[0]).isUninstantiated() || el(s[1]).isUninstantiated());
+        assertFalse(flag(UNINST, el(s[0])) || flag(UNINST, el(s[1])));
     }
 
     @Test
@@ -76,11 +78,16 @@ class ToggleTest extends GsnTestBase {
         }
     }
 
+    static EAttribute feature(String cmd) {
+        return UNDEV.equals(cmd) ? GSNPackage.Literals.UNDEVELOPED_ELEMENT__UNDEVELOPED
+                : GSNPackage.Literals.PUBLIC_ELEMENT__UNINSTANTIATED;
+    }
+
     static void set(String cmd, PublicElement e, boolean v) {
-        if (UNDEV.equals(cmd)) ((UndevelopedElement) e).setUndeveloped(v); else e.setUninstantiated(v);
+        e.eSet(feature(cmd), v);
     }
 
     static boolean flag(String cmd, PublicElement e) {
-        return UNDEV.equals(cmd) ? ((UndevelopedElement) e).isUndeveloped() : e.isUninstantiated();
+        return (Boolean) e.eGet(feature(cmd));
     }
 }

@@ -2,21 +2,16 @@
 package org.eclipse.emf.transaction.util;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** The domain of an object's or resource's resource set, or null. */
+/** The domain of an object's resource set, or null. */
 public final class TransactionUtil {
     private TransactionUtil() {
     }
 
     public static TransactionalEditingDomain getEditingDomain(EObject object) {
         return cast(object == null ? null : AdapterFactoryEditingDomain.getEditingDomainFor(object));
-    }
-
-    public static TransactionalEditingDomain getEditingDomain(Resource resource) {
-        return cast(resource == null ? null : AdapterFactoryEditingDomain.getEditingDomainFor(resource.getResourceSet()));
     }
 
     private static TransactionalEditingDomain cast(Object domain) {

@@ -5,8 +5,4 @@ public interface ArgumentAsset extends ArgumentationElement {
     default AssuranceClaimPoint getAssuranceClaimPoint() {
         return (AssuranceClaimPoint) eGet(GSNPackage.Literals.ARGUMENT_ASSET__ASSURANCE_CLAIM_POINT);
     }
-
-    default void setAssuranceClaimPoint(AssuranceClaimPoint v) {
-        eSet(GSNPackage.Literals.ARGUMENT_ASSET__ASSURANCE_CLAIM_POINT, v);
-    }
 }

@@ -1,7 +1,6 @@
 package net.dalvavo.gsn.model;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
 import static net.dalvavo.gsn.model.GSNPackage.Literals.*;
 
@@ -10,5 +9,4 @@ import static net.dalvavo.gsn.model.GSNPackage.Literals.*;
 public interface Module extends ArgumentAsset {
     default EList<ArgumentAsset> getAssets() { return (EList<ArgumentAsset>) eGet(MODULE__ASSETS); }
     default EList<Relationship> getRelationships() { return (EList<Relationship>) eGet(MODULE__RELATIONSHIPS); }
-    default EList<EObject> getDiagrams() { return (EList<EObject>) eGet(MODULE__DIAGRAMS); }
 }

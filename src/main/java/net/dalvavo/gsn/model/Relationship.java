@@ -11,7 +11,5 @@ public interface Relationship extends ArgumentationElement {
     default AssuranceClaimPoint getAssuranceClaimPoint() {
         return (AssuranceClaimPoint) eGet(RELATIONSHIP__ASSURANCE_CLAIM_POINT);
     }
-    default void setAssuranceClaimPoint(AssuranceClaimPoint v) { eSet(RELATIONSHIP__ASSURANCE_CLAIM_POINT, v); }
     default boolean isVisible() { return (Boolean) eGet(RELATIONSHIP__VISIBLE); }
-    default void setVisible(boolean v) { eSet(RELATIONSHIP__VISIBLE, v); }
 }
