@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform.
 package common;
 
-/** A drawable that can be highlighted. */
+/**
+ * A drawable that can be highlighted.
+ */
 public interface Highlightable {
     void setHighlightLevel(int level);
 }

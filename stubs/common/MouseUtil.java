@@ -4,7 +4,9 @@ package common;
 import java.awt.event.MouseEvent;
 import javax.swing.SwingUtilities;
 
-/** Mouse button tests. */
+/**
+ * Mouse button tests.
+ */
 public final class MouseUtil {
     public static boolean isLeftButton(MouseEvent e) {
         return SwingUtilities.isLeftMouseButton(e);

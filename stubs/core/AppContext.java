@@ -3,7 +3,9 @@ package core;
 
 import net.dalvavo.golf.model.ProjectModel;
 
-/** The application: the project open now. */
+/**
+ * The application: the project open now.
+ */
 public enum AppContext {
     INSTANCE;
 

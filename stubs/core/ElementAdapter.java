@@ -12,9 +12,13 @@ import org.eclipse.emf.ecore.EStructuralFeature.Setting;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
-/** Model queries about a diagram element. */
+/**
+ * Model queries about a diagram element.
+ */
 public class ElementAdapter {
-    /** The objects of that type that refer to the element's model elements. */
+    /**
+     * The objects of that type that refer to the element's model elements.
+     */
     public Collection<Object> collectByType(DiagramElement element, Class<?> type) {
         Set<Object> found = new LinkedHashSet<>();
         for (EObject model : element.getModelElements()) {

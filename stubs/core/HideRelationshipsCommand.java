@@ -10,7 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import org.eclipse.emf.common.command.AbstractCommand;
 
-/** Records relationships as hidden in a diagram (undoably). */
+/**
+ * Records relationships as hidden in a diagram (undoably).
+ */
 public class HideRelationshipsCommand extends AbstractCommand {
     private static final Map<String, Set<Object>> HIDDEN = new HashMap<>();
     private final Collection<?> relationships;
@@ -22,7 +24,9 @@ public class HideRelationshipsCommand extends AbstractCommand {
         this.diagramId = diagramId;
     }
 
-    /** The relationships hidden in that diagram. */
+    /**
+     * The relationships hidden in that diagram.
+     */
     public static Set<Object> hiddenIn(String diagramId) {
         return HIDDEN.getOrDefault(diagramId, Set.of());
     }

@@ -4,9 +4,13 @@ package core;
 import java.util.Collection;
 import java.util.List;
 
-/** Model collection helpers. */
+/**
+ * Model collection helpers.
+ */
 public final class ModelUtil {
-    /** The objects of that type, in order. */
+    /**
+     * The objects of that type, in order.
+     */
     public static <T> List<T> filterByType(Collection<?> objects, Class<T> type) {
         return objects.stream().filter(type::isInstance).map(type::cast).toList();
     }

@@ -5,13 +5,17 @@ import java.util.Locale;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
-/** Reads fields of a relationship by key; the feature is the key's last '_' part in lower case. */
+/**
+ * Reads fields of a relationship by key; the feature is the key's last '_' part in lower case.
+ */
 public final class RelationFields {
     public static Object getValue(EObject relationship, Object element, String key) {
         return getTypedValue(relationship, element, key, Object.class, null);
     }
 
-    /** The value, or the default when the feature is absent, unset to null or of another type. */
+    /**
+     * The value, or the default when the feature is absent, unset to null or of another type.
+     */
     public static <T> T getTypedValue(EObject relationship, Object element, String key, Class<T> type, T otherwise) {
         EStructuralFeature feature = relationship.eClass()
                 .getEStructuralFeature(key.substring(key.lastIndexOf('_') + 1).toLowerCase(Locale.ROOT));

@@ -5,7 +5,9 @@ import app.gsn.ui.ModelTreeView;
 import net.dalvavo.golf.widget.ViewPart;
 import net.dalvavo.jomt.jview.DiagramView;
 
-/** The views of the workbench: project view, structure tree and the open diagram. */
+/**
+ * The views of the workbench: project view, structure tree and the open diagram.
+ */
 public enum Views {
     INSTANCE;
 
@@ -17,7 +19,9 @@ public enum Views {
         reset();
     }
 
-    /** Fresh views, no diagram open. */
+    /**
+     * Fresh views, no diagram open.
+     */
     public void reset() {
         projectView = new ViewPart("ui.view.project");
         structureTree = new ModelTreeView();

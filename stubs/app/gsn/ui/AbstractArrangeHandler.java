@@ -12,7 +12,9 @@ import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.edit.command.MoveCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Brings the selected diagram elements that the rule allows to the front (end) of their owner's list. */
+/**
+ * Brings the selected diagram elements that the rule allows to the front (end) of their owner's list.
+ */
 public abstract class AbstractArrangeHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;

@@ -11,7 +11,9 @@ import org.eclipse.e4.core.di.annotations.Execute;
 import org.eclipse.emf.edit.command.CopyToClipboardCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Copies the selected diagram elements that the rule allows to the clipboard. */
+/**
+ * Copies the selected diagram elements that the rule allows to the clipboard.
+ */
 public abstract class AbstractCopyHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;

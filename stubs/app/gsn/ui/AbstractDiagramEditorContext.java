@@ -40,7 +40,9 @@ public abstract class AbstractDiagramEditorContext implements IDiagramEditorFact
         return view;
     }
 
-    /** The base modes: selection. */
+    /**
+     * The base modes: selection.
+     */
     protected List<ControlMode> createModes(DiagramView view, boolean preview) {
         List<ControlMode> modes = new ArrayList<>();
         modes.add(new SelectionMode());

@@ -15,14 +15,18 @@ import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Sets the given font on the selected notation shapes that the rule allows. */
+/**
+ * Sets the given font on the selected notation shapes that the rule allows.
+ */
 public abstract class AbstractFontHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;
 
     protected abstract boolean isFontSettable(DiagramElement element);
 
-    /** A shape that has a font. */
+    /**
+     * A shape that has a font.
+     */
     protected boolean isFontSettableShape(GraphicalShape shape) {
         return shape.eClass().getEAllStructuralFeatures().contains(NotationPackage.Literals.SHAPE__FONT);
     }

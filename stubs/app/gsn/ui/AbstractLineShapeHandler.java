@@ -10,7 +10,9 @@ import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Sets the given line shape on the selected edges. */
+/**
+ * Sets the given line shape on the selected edges.
+ */
 public abstract class AbstractLineShapeHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;

@@ -17,7 +17,9 @@ import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.command.CopyCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** Pastes copies of the clipboard's diagram elements that the rule allows into the open diagram. */
+/**
+ * Pastes copies of the clipboard's diagram elements that the rule allows into the open diagram.
+ */
 public abstract class AbstractPasteHandler {
     @Inject
     private TransactionalEditingDomain editingDomain;

@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform.
 package app.gsn.ui;
 
-/** The context of a menu action: its target part. */
+/**
+ * The context of a menu action: its target part.
+ */
 public class ActionContext {
     private final Object target;
 

@@ -1,9 +1,13 @@
 // Stand-in of the host modelling platform (headless).
 package app.gsn.ui;
 
-/** Border options of a diagram element. */
+/**
+ * Border options of a diagram element.
+ */
 public class BorderOptions {
-    /** How the border of an element is drawn. */
+    /**
+     * How the border of an element is drawn.
+     */
     public static class BorderStyle {
     }
 }

@@ -7,7 +7,9 @@ import java.util.function.Consumer;
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
-/** A job that runs a command on the domain's command stack. */
+/**
+ * A job that runs a command on the domain's command stack.
+ */
 public class CommandJob {
     final List<Consumer<Boolean>> listeners = new ArrayList<>();
     private final EditingDomain domain;
@@ -18,7 +20,9 @@ public class CommandJob {
         this.command = command;
     }
 
-    /** Runs the command now and tells the listeners whether it could execute. */
+    /**
+     * Runs the command now and tells the listeners whether it could execute.
+     */
     public void schedule() {
         boolean executable = command.canExecute();
         domain.getCommandStack().execute(command);

@@ -6,7 +6,9 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.geom2D.Point2D;
 
-/** Where and from what shapes are created. */
+/**
+ * Where and from what shapes are created.
+ */
 public class CreateShapeParams {
     private final Diagram diagram;
     private final Collection<?> descriptions;

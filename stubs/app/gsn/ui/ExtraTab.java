@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform (headless).
 package app.gsn.ui;
 
-/** The extra tab of the properties view. */
+/**
+ * The extra tab of the properties view.
+ */
 public class ExtraTab extends TabBase implements NamedTab {
     private static final long serialVersionUID = 1L;
 

@@ -4,7 +4,9 @@ package app.gsn.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The item providers registered for property features. */
+/**
+ * The item providers registered for property features.
+ */
 public final class FeatureRegistry {
     private static final Map<Object, ItemProvider.Adapter> ENTRIES = new HashMap<>();
 

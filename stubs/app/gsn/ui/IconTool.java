@@ -3,7 +3,9 @@ package app.gsn.ui;
 
 import javax.swing.ImageIcon;
 
-/** A tool shown as an icon button. */
+/**
+ * A tool shown as an icon button.
+ */
 public class IconTool extends PaletteTool {
     public IconTool(ImageIcon icon) {
     }

@@ -3,9 +3,13 @@ package app.gsn.ui;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Completion of jobs. */
+/**
+ * Completion of jobs.
+ */
 public final class JobRunner {
-    /** Completes when the job has run (with onlyOnSuccess, only if its command could execute). */
+    /**
+     * Completes when the job has run (with onlyOnSuccess, only if its command could execute).
+     */
     public static CompletableFuture<Void> whenFinished(CommandJob job, boolean onlyOnSuccess) {
         CompletableFuture<Void> future = new CompletableFuture<>();
         job.listeners.add(executed -> {

@@ -7,7 +7,9 @@ import org.eclipse.emf.common.command.AbstractCommand;
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.IdentityCommand;
 
-/** A command made only when it executes; until then it can execute. */
+/**
+ * A command made only when it executes; until then it can execute.
+ */
 public abstract class LazyCommand extends AbstractCommand {
     private Command command;
 

@@ -46,7 +46,9 @@ public abstract class Mode extends PaletteTool {
         return highlight;
     }
 
-    /** The highlight drawn over the element. */
+    /**
+     * The highlight drawn over the element.
+     */
     public class Highlight extends PaletteTool implements Highlightable {
         @Override
         public Object getModel() {
@@ -58,7 +60,9 @@ public abstract class Mode extends PaletteTool {
         }
     }
 
-    /** The icon-button bar beside the shape. */
+    /**
+     * The icon-button bar beside the shape.
+     */
     public class IconBar extends PaletteTool implements AreaProvider {
         @Override
         public Rectangle2D getArea() {

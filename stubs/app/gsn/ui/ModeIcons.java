@@ -9,17 +9,23 @@ import java.util.Set;
 
 import javax.swing.ImageIcon;
 
-/** Composes tool icons from an image and overlay filters. */
+/**
+ * Composes tool icons from an image and overlay filters.
+ */
 public class ModeIcons {
     public static final ModeIcons COMPOSER = new ModeIcons();
     public static final IconOverlays.RelationKind ALTERNATE = IconOverlays.RelationKind.ALTERNATE;
 
-    /** Paints an overlay onto an icon. */
+    /**
+     * Paints an overlay onto an icon.
+     */
     public interface IconFilter {
         void paint(Graphics2D g, int width, int height);
     }
 
-    /** Marks the alternate relation kind with a corner square. */
+    /**
+     * Marks the alternate relation kind with a corner square.
+     */
     public record RelationFilter(IconOverlays.RelationKind kind) implements IconFilter {
         @Override
         public void paint(Graphics2D g, int width, int height) {
@@ -30,7 +36,9 @@ public class ModeIcons {
         }
     }
 
-    /** The image (a URL; anything else gives a blank 16 x 16 icon) with the filters painted over it. */
+    /**
+     * The image (a URL; anything else gives a blank 16 x 16 icon) with the filters painted over it.
+     */
     public ImageIcon compose(Object image, Set<IconFilter> filters) {
         ImageIcon base = image instanceof URL url ? new ImageIcon(url) : null;
         int w = base != null && base.getIconWidth() > 0 ? base.getIconWidth() : 16;

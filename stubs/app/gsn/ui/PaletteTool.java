@@ -4,7 +4,9 @@ package app.gsn.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A drawable of a diagram view: a model, a parent and a group of items (its children). */
+/**
+ * A drawable of a diagram view: a model, a parent and a group of items (its children).
+ */
 public class PaletteTool {
     private final List<PaletteTool> items = new ArrayList<>();
     protected PaletteTool parent;
@@ -21,7 +23,9 @@ public class PaletteTool {
         return items;
     }
 
-    /** Adds an item; an item without a parent gets this one. */
+    /**
+     * Adds an item; an item without a parent gets this one.
+     */
     public void addItem(PaletteTool item) {
         items.add(item);
         if (item.parent == null) {

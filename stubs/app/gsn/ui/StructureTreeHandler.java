@@ -9,7 +9,9 @@ import org.eclipse.e4.core.di.annotations.CanExecute;
 import org.eclipse.e4.core.di.annotations.Execute;
 import org.eclipse.emf.ecore.EObject;
 
-/** Shows the selected elements in the structure tree: a shape by its model element. */
+/**
+ * Shows the selected elements in the structure tree: a shape by its model element.
+ */
 public class StructureTreeHandler {
     @CanExecute
     public boolean canShow(Widget part) {

@@ -1,9 +1,13 @@
 // Stand-in of the host modelling platform (headless).
 package app.gsn.ui;
 
-/** Style options of a diagram element. */
+/**
+ * Style options of a diagram element.
+ */
 public class StyleOptions {
-    /** How connectors of an element are drawn. */
+    /**
+     * How connectors of an element are drawn.
+     */
     public static class ConnectorStyle {
     }
 }

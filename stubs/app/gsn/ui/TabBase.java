@@ -45,17 +45,23 @@ public class TabBase extends JPanel {
         add(contentPanel, BorderLayout.CENTER);
     }
 
-    /** A section bound to the feature of the input. */
+    /**
+     * A section bound to the feature of the input.
+     */
     protected Section createSection(Object feature) {
         return createItem(feature, -1);
     }
 
-    /** A section bound to the feature of the input, at the index of a many-valued one. */
+    /**
+     * A section bound to the feature of the input, at the index of a many-valued one.
+     */
     protected Section createItem(Object feature, int index) {
         return new Section(input, feature, index);
     }
 
-    /** Adds a row: the label in the first column, the component filling the second. */
+    /**
+     * Adds a row: the label in the first column, the component filling the second.
+     */
     protected void addGridRow(JPanel grid, GridBagConstraints constraints, String label, Component component) {
         constraints.gridx = 0;
         constraints.weightx = 0;

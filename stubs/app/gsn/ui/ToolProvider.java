@@ -9,7 +9,9 @@ import net.dalvavo.jomt.jview.CreationMode;
 import net.dalvavo.jomt.jview.MoveHandler;
 import net.dalvavo.jomt.jview.ResizeHandler;
 
-/** Gives the contexts of a diagram view their tools and handlers, for the handler types it lists. */
+/**
+ * Gives the contexts of a diagram view their tools and handlers, for the handler types it lists.
+ */
 public class ToolProvider {
     private static final List<ToolProvider> PROVIDERS = new CopyOnWriteArrayList<>();
 
@@ -21,7 +23,9 @@ public class ToolProvider {
         PROVIDERS.add(provider);
     }
 
-    /** The first handler of that type a registered provider gives the context, or null. */
+    /**
+     * The first handler of that type a registered provider gives the context, or null.
+     */
     public static <T> T handlerFor(Mode context, Class<T> type) {
         for (ToolProvider provider : PROVIDERS) {
             T handler = provider.getHandler(context, type);

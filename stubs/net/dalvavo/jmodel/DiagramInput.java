@@ -4,7 +4,9 @@ package net.dalvavo.jmodel;
 import app.gsn.ui.DefaultDiagramOptions;
 import net.dalvavo.dd.di.Diagram;
 
-/** What a diagram editor opens: the diagram and its options. */
+/**
+ * What a diagram editor opens: the diagram and its options.
+ */
 public class DiagramInput {
     private final Diagram diagram;
     private final DefaultDiagramOptions options;

@@ -8,5 +8,7 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface LineConstraint extends EObject {
     @SuppressWarnings("unchecked")
-    default EList<Point> getPoints() { return (EList<Point>) eGet(NotationPackage.Literals.LINE_CONSTRAINT__POINTS); }
+    default EList<Point> getPoints() {
+        return (EList<Point>) eGet(NotationPackage.Literals.LINE_CONSTRAINT__POINTS);
+    }
 }

@@ -5,7 +5,8 @@ import net.dalvavo.gsn.model.DynamicFactory;
 
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
-import static net.dalvavo.notation.NotationPackage.Literals.*;
+import static net.dalvavo.notation.NotationPackage.Literals.EDGE;
+import static net.dalvavo.notation.NotationPackage.Literals.LINE_CONSTRAINT;
 
 public class NotationFactory extends DynamicFactory {
     public static final NotationFactory eINSTANCE = new NotationFactory();
@@ -14,8 +15,12 @@ public class NotationFactory extends DynamicFactory {
         super("notation");
     }
 
-    public Edge createEdge() { return (Edge) create(EDGE); }
-    public LineConstraint createLineConstraint() { return (LineConstraint) create(LINE_CONSTRAINT); }
+    public Edge createEdge() {
+        return (Edge) create(EDGE);
+    }
+    public LineConstraint createLineConstraint() {
+        return (LineConstraint) create(LINE_CONSTRAINT);
+    }
 
     static class EdgeImpl extends DynamicEObjectImpl implements Edge { }
     static class LineConstraintImpl extends DynamicEObjectImpl implements LineConstraint { }

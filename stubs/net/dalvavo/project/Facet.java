@@ -4,9 +4,11 @@ package net.dalvavo.project;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-import static net.dalvavo.project.ProjectPackage.Literals.*;
+import static net.dalvavo.project.ProjectPackage.Literals.FACET__ELEMENTS;
 
 public interface Facet extends EObject {
     @SuppressWarnings("unchecked")
-    default EList<EObject> getElements() { return (EList<EObject>) eGet(FACET__ELEMENTS); }
+    default EList<EObject> getElements() {
+        return (EList<EObject>) eGet(FACET__ELEMENTS);
+    }
 }

@@ -4,9 +4,13 @@ package net.dalvavo.project;
 import com.google.common.collect.Iterables;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
-/** Queries over the elements of a project. */
+/**
+ * Queries over the elements of a project.
+ */
 public final class ProjectElements {
-    /** Every element of that type in the project, in tree order. */
+    /**
+     * Every element of that type in the project, in tree order.
+     */
     public static <T> Iterable<T> findAll(Project project, Class<T> type) {
         return Iterables.filter(() -> EcoreUtil.getAllContents(project, true), type);
     }

@@ -12,8 +12,12 @@ public class ProjectFactory extends DynamicFactory {
         super("project");
     }
 
-    public Project createProject() { return (Project) create(ProjectPackage.Literals.PROJECT); }
-    public Facet createFacet() { return (Facet) create(ProjectPackage.Literals.FACET); }
+    public Project createProject() {
+        return (Project) create(ProjectPackage.Literals.PROJECT);
+    }
+    public Facet createFacet() {
+        return (Facet) create(ProjectPackage.Literals.FACET);
+    }
 
     static class ProjectImpl extends DynamicEObjectImpl implements Project { }
     static class FacetImpl extends DynamicEObjectImpl implements Facet { }

@@ -12,7 +12,9 @@ public class DCFactory extends DynamicFactory {
         super("dc");
     }
 
-    public Point createPoint() { return (Point) create(DCPackage.Literals.POINT); }
+    public Point createPoint() {
+        return (Point) create(DCPackage.Literals.POINT);
+    }
 
     public Point createPoint(double x, double y) {
         Point p = createPoint();
@@ -21,7 +23,9 @@ public class DCFactory extends DynamicFactory {
         return p;
     }
 
-    public Bounds createBounds() { return (Bounds) create(DCPackage.Literals.BOUNDS); }
+    public Bounds createBounds() {
+        return (Bounds) create(DCPackage.Literals.BOUNDS);
+    }
 
     public Bounds createBounds(double x, double y, double width, double height) {
         Bounds b = createBounds();

@@ -2,6 +2,10 @@
 package net.dalvavo.dd.di;
 
 public interface Diagram extends DiagramElement {
-    default String getName() { return (String) eGet(DIPackage.Literals.DIAGRAM__NAME); }
-    default void setName(String v) { eSet(DIPackage.Literals.DIAGRAM__NAME, v); }
+    default String getName() {
+        return (String) eGet(DIPackage.Literals.DIAGRAM__NAME);
+    }
+    default void setName(String v) {
+        eSet(DIPackage.Literals.DIAGRAM__NAME, v);
+    }
 }

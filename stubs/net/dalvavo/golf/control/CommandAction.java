@@ -6,7 +6,9 @@ import core.Views;
 import java.awt.event.ActionEvent;
 import net.dalvavo.jomt.jcontrol.CreateDiagramFromPrjCommand;
 
-/** Runs the command class named by the id plus "Command" on the project view's selected node. */
+/**
+ * Runs the command class named by the id plus "Command" on the project view's selected node.
+ */
 public class CommandAction {
     private final String id;
 

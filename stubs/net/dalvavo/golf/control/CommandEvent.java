@@ -4,7 +4,9 @@ package net.dalvavo.golf.control;
 import java.awt.event.ActionEvent;
 import org.eclipse.emf.common.command.Command;
 
-/** An action event that carries the command a mode wants executed. */
+/**
+ * An action event that carries the command a mode wants executed.
+ */
 public class CommandEvent extends ActionEvent {
     private final transient Command command;
 

@@ -3,7 +3,9 @@ package net.dalvavo.golf.model;
 
 import org.eclipse.emf.edit.domain.EditingDomain;
 
-/** The editing session of a project: its domain and whether a transaction is open. */
+/**
+ * The editing session of a project: its domain and whether a transaction is open.
+ */
 public class EditingSession {
     private final EditingDomain domain;
     private boolean inTransaction;
@@ -20,7 +22,9 @@ public class EditingSession {
         return inTransaction;
     }
 
-    /** Runs the task inside a transaction. */
+    /**
+     * Runs the task inside a transaction.
+     */
     public void runExclusive(Runnable task) {
         inTransaction = true;
         try {

@@ -9,7 +9,9 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** An open project: a Project with one facet in a resource of its own editing domain. */
+/**
+ * An open project: a Project with one facet in a resource of its own editing domain.
+ */
 public class ProjectModel {
     public EditingSession editingSession;
     private final ProjectInfo info;

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import net.dalvavo.jomt.jview.Selector;
 
-/** A view of the workbench with a selection; select(o) makes o the selection. */
+/**
+ * A view of the workbench with a selection; select(o) makes o the selection.
+ */
 public class ViewPart implements Widget, Selector {
     private final List<Object> selection = new ArrayList<>();
 

@@ -3,7 +3,9 @@ package net.dalvavo.golf.widget;
 
 import java.util.List;
 
-/** A view that holds a selection. */
+/**
+ * A view that holds a selection.
+ */
 public interface Widget {
     List<Object> getSelection();
 

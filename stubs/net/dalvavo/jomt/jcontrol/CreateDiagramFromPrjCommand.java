@@ -41,7 +41,9 @@ public abstract class CreateDiagramFromPrjCommand {
 
     protected abstract EObject toModule(EObject model);
 
-    /** The module itself holds its diagram; null when the model is no module. */
+    /**
+     * The module itself holds its diagram; null when the model is no module.
+     */
     protected EObject findContainer(ProjectModel project, EObject model) {
         return isModule(model) ? model : null;
     }

@@ -7,7 +7,9 @@ import net.dalvavo.jmodel.DiagramInput;
 import net.dalvavo.ui.provider.IDiagramEditorFactory;
 import org.eclipse.core.runtime.Adapters;
 
-/** Opens a diagram in the editor its adapter factory makes; the editor becomes the open diagram view. */
+/**
+ * Opens a diagram in the editor its adapter factory makes; the editor becomes the open diagram view.
+ */
 public class OpenDiagramEditorCommand {
     private DiagramInput input;
 

@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform.
 package net.dalvavo.jomt.jutil;
 
-/** The running environment; not in development mode by default. */
+/**
+ * The running environment; not in development mode by default.
+ */
 public final class Environment {
     private static boolean developmentMode;
 

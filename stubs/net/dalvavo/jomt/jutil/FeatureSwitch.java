@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform.
 package net.dalvavo.jomt.jutil;
 
-/** Switch of features still in development; off by default. */
+/**
+ * Switch of features still in development; off by default.
+ */
 public final class FeatureSwitch {
     private static boolean enabled;
 

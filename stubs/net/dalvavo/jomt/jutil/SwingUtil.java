@@ -3,9 +3,13 @@ package net.dalvavo.jomt.jutil;
 
 import javax.swing.SwingUtilities;
 
-/** Swing helpers. */
+/**
+ * Swing helpers.
+ */
 public final class SwingUtil {
-    /** Runs the task later on the event dispatch thread. */
+    /**
+     * Runs the task later on the event dispatch thread.
+     */
     public static void invokeLater(Runnable task) {
         SwingUtilities.invokeLater(task);
     }

@@ -13,7 +13,9 @@ import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
-/** Moves a shape by setting new bounds through its editing domain. */
+/**
+ * Moves a shape by setting new bounds through its editing domain.
+ */
 public class BasicMoveHandler implements MoveHandler {
     protected final DiagramElement element;
 
@@ -35,7 +37,9 @@ public class BasicMoveHandler implements MoveHandler {
         setBounds(element, newBounds);
     }
 
-    /** Sets the bounds of the shape with an undoable command on its domain's stack. */
+    /**
+     * Sets the bounds of the shape with an undoable command on its domain's stack.
+     */
     static void setBounds(DiagramElement element, Bounds bounds) {
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(element);
         domain.getCommandStack().execute(SetCommand.create(domain, element, DIPackage.Literals.SHAPE__BOUNDS, bounds));

@@ -6,7 +6,9 @@ import app.gsn.ui.Mode;
 import net.dalvavo.dd.dc.Bounds;
 import net.dalvavo.dd.di.DiagramElement;
 
-/** Resizes a shape by setting new bounds through its editing domain. */
+/**
+ * Resizes a shape by setting new bounds through its editing domain.
+ */
 public class BasicResizeHandler implements ResizeHandler {
     protected final DiagramElement element;
 

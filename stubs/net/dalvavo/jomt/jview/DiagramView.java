@@ -45,7 +45,9 @@ public class DiagramView extends GraphView implements Selector {
         this.factory = factory;
     }
 
-    /** The tool of a tool id: a new instance of the class named id + "Mode". */
+    /**
+     * The tool of a tool id: a new instance of the class named id + "Mode".
+     */
     public static ControlMode newTool(String id) {
         try {
             return (ControlMode) Class.forName(id + "Mode").getDeclaredConstructor().newInstance();
@@ -67,7 +69,9 @@ public class DiagramView extends GraphView implements Selector {
         setSelection(element == null ? List.of() : List.of(element));
     }
 
-    /** The objects being dragged onto the view. */
+    /**
+     * The objects being dragged onto the view.
+     */
     public Object[] getTransferableDescriptions() {
         return DnDContext.getDraggedObjects().toArray();
     }
@@ -114,7 +118,9 @@ public class DiagramView extends GraphView implements Selector {
         return canvasComponent;
     }
 
-    /** The context of a diagram element, made once by the editor factory. */
+    /**
+     * The context of a diagram element, made once by the editor factory.
+     */
     public Mode getContext(DiagramElement element) {
         if (!contexts.containsKey(element)) {
             Mode context = factory.createContext(element);
@@ -126,7 +132,9 @@ public class DiagramView extends GraphView implements Selector {
         return contexts.get(element);
     }
 
-    /** The contexts of the elements under the diagram (the diagram's own left out). */
+    /**
+     * The contexts of the elements under the diagram (the diagram's own left out).
+     */
     public List<Mode> getContexts() {
         List<Mode> result = new ArrayList<>();
         diagram.eAllContents().forEachRemaining(o -> {
@@ -158,7 +166,9 @@ public class DiagramView extends GraphView implements Selector {
         }
     }
 
-    /** View to world coordinates: scroll and zoom. */
+    /**
+     * View to world coordinates: scroll and zoom.
+     */
     public static class Viewport {
         public double scrollX;
         public double scrollY;
@@ -173,7 +183,9 @@ public class DiagramView extends GraphView implements Selector {
         }
     }
 
-    /** The drawing surface's hover state. */
+    /**
+     * The drawing surface's hover state.
+     */
     public class Canvas {
         public int hoverDepth;
 
@@ -195,7 +207,9 @@ public class DiagramView extends GraphView implements Selector {
         }
     }
 
-    /** Drawables shown above the diagram (hover highlights). */
+    /**
+     * Drawables shown above the diagram (hover highlights).
+     */
     public static class Overlay extends ArrayList<PaletteTool> {
         private static final long serialVersionUID = 1L;
     }

@@ -4,7 +4,9 @@ package net.dalvavo.jomt.jview;
 import java.util.Collection;
 import java.util.List;
 
-/** The objects of the drag in progress. */
+/**
+ * The objects of the drag in progress.
+ */
 public final class DnDContext {
     private static Collection<?> dragged = List.of();
 

@@ -4,7 +4,9 @@ package net.dalvavo.jomt.jview;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Headless dialogs: each records the message shown and answers the set reply (first button unless set). */
+/**
+ * Headless dialogs: each records the message shown and answers the set reply (first button unless set).
+ */
 public class MessageDialogs {
     private static final List<String> SHOWN = new ArrayList<>();
     private static int reply;
@@ -18,7 +20,9 @@ public class MessageDialogs {
         SHOWN.add(message);
     }
 
-    /** The messages shown since the last reset. */
+    /**
+     * The messages shown since the last reset.
+     */
     public static List<String> getShown() {
         return SHOWN;
     }

@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform (headless).
 package net.dalvavo.jomt.jview;
 
-/** Moves the element of a context. */
+/**
+ * Moves the element of a context.
+ */
 public interface MoveHandler {
     void move(double dx, double dy);
 }

@@ -3,7 +3,9 @@ package net.dalvavo.jomt.jview;
 
 import net.dalvavo.dd.dc.Bounds;
 
-/** Gives the element of a context new bounds. */
+/**
+ * Gives the element of a context new bounds.
+ */
 public interface ResizeHandler {
     void resize(Bounds newBounds);
 }

@@ -1,7 +1,9 @@
 // Stand-in of the host modelling platform.
 package net.dalvavo.jomt.jview;
 
-/** A view that can select an object. */
+/**
+ * A view that can select an object.
+ */
 public interface Selector {
     void select(Object element);
 }

@@ -48,7 +48,9 @@ public class SubCreationMode extends CreationMode {
         return tools.peek();
     }
 
-    /** Registers the id for the tool on top of the stack; the icon becomes its item. */
+    /**
+     * Registers the id for the tool on top of the stack; the icon becomes its item.
+     */
     public void registerTool(String id, IconTool icon) {
         ids.put(getActiveTool(), id);
         getActiveTool().addItem(icon);
@@ -75,7 +77,9 @@ public class SubCreationMode extends CreationMode {
         return tool instanceof AreaProvider;
     }
 
-    /** The quarter (0 top .. 3 bottom) of the area holding the point, or -1 outside. */
+    /**
+     * The quarter (0 top .. 3 bottom) of the area holding the point, or -1 outside.
+     */
     protected int regionOf(Rectangle2D area, Point2D point) {
         if (area == null || !area.contains(point.getX(), point.getY())) {
             return -1;

@@ -53,7 +53,9 @@ public class ACommand {
         return context.getLabel(item == null ? id : item.label());
     }
 
-    /** The handler targets match the part, its diagram's editor context or every selected object; then @Evaluate. */
+    /**
+     * The handler targets match the part, its diagram's editor context or every selected object; then @Evaluate.
+     */
     public boolean isApplicable(ViewPart part) {
         boolean matched = handler.targets().length == 0;
         for (Class<?> target : handler.targets()) {
@@ -69,7 +71,9 @@ public class ACommand {
         return (Boolean) invoke(CanExecute.class, part, true);
     }
 
-    /** A menu item (a check box for CHECK items) updated by @AboutToShow. */
+    /**
+     * A menu item (a check box for CHECK items) updated by @AboutToShow.
+     */
     public JMenuItem aboutToShow(ViewPart part) {
         JMenuItem menuItem = item != null && item.type() == MenuItem.Type.CHECK ? new JCheckBoxMenuItem(getLabel())
                 : new JMenuItem(getLabel());
@@ -103,7 +107,9 @@ public class ACommand {
         }
     }
 
-    /** Puts the object under each of its classes and interfaces. */
+    /**
+     * Puts the object under each of its classes and interfaces.
+     */
     private static void put(IEclipseContext eclipseContext, Object value) {
         for (Class<?> key : TypeToken.of(value.getClass()).getTypes().rawTypes()) {
             eclipseContext.set(key.getName(), value);

@@ -9,7 +9,9 @@ import net.dalvavo.ui.menu.annotation.MenuCommand;
 import net.dalvavo.ui.menu.annotation.MenuItem;
 import net.dalvavo.ui.menu.annotation.MenuItems;
 
-/** Builds menu contexts from @Context classes and their @Handler classes. */
+/**
+ * Builds menu contexts from @Context classes and their @Handler classes.
+ */
 public class ContextBuilder {
     public List<AContext> build(Class<?>[] classes) {
         List<AContext> contexts = new ArrayList<>();
@@ -38,7 +40,9 @@ public class ContextBuilder {
         return contexts;
     }
 
-    /** The item that runs the handler: the first that is no sub-menu. */
+    /**
+     * The item that runs the handler: the first that is no sub-menu.
+     */
     private static MenuItem menuItem(Class<?> type) {
         MenuItems items = type.getAnnotation(MenuItems.class);
         if (items == null) {

@@ -3,7 +3,9 @@ package net.dalvavo.ui.model;
 
 import java.util.List;
 
-/** Contributes menu contexts. */
+/**
+ * Contributes menu contexts.
+ */
 public interface ContextProvider {
     List<AContext> getContexts(ContextBuilder builder);
 }

@@ -7,7 +7,9 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.jomt.jview.DiagramView;
 
-/** Makes the editor of a diagram and the context (drawable) of each of its elements. */
+/**
+ * Makes the editor of a diagram and the context (drawable) of each of its elements.
+ */
 public interface IDiagramEditorFactory {
     DiagramView createEditor(Diagram diagram, boolean preview);
 

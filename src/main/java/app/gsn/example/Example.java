@@ -31,6 +31,7 @@ import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.golf.widget.ViewPart;
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.Goal;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.notation.GSNDiagramElement;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -102,13 +103,17 @@ public final class Example {
         }
     }
 
-    /** A left-button event at (x, 80) of the diagram view, sent to it. */
+    /**
+     * A left-button event at (x, 80) of the diagram view, sent to it.
+     */
     private static void leftButton(DiagramView diagram, int id, int x) {
         diagram.dispatch(new MouseEvent(diagram.getCanvasComponent(), id, 0, InputEvent.BUTTON1_DOWN_MASK,
                 x, 80, 1, false, MouseEvent.BUTTON1));
     }
 
-    /** The texts of a property tab's labels and the values of its editors, in row order. */
+    /**
+     * The texts of a property tab's labels and the values of its editors, in row order.
+     */
     private static void cells(Component component, List<String> cells) {
         if (component instanceof JLabel label) {
             cells.add(label.getText());
@@ -142,7 +147,7 @@ public final class Example {
         if (object instanceof GSNElement element && element.getIdentifier() != null) {
             text += " " + element.getIdentifier();
         }
-        if (object instanceof net.dalvavo.gsn.model.Goal goal && goal.isUndeveloped()) {
+        if (object instanceof Goal goal && goal.isUndeveloped()) {
             text += " (undeveloped)";
         }
         return text;

@@ -37,15 +37,21 @@ public class AutoLayoutCommand extends CommandWrapper {
     private final TransactionalEditingDomain domain;
     private final List<GSNShape> shapes;
     private final GSNDiagram diagram;
-    /** SupportedBy and InContextOf targets per source; per tree node its unit (itself and what
-     * stands beside it) and its children. */
-    private final Map<GSNShape, List<GSNShape>> links = new HashMap<>(), contexts = new HashMap<>(),
-        units = new HashMap<>(), children = new HashMap<>();
+    /**
+     * SupportedBy and InContextOf targets per source; per tree node its unit (itself and what
+     * stands beside it) and its children.
+     */
+    private final Map<GSNShape, List<GSNShape>> links = new HashMap<>();
+    private final Map<GSNShape, List<GSNShape>> contexts = new HashMap<>();
+    private final Map<GSNShape, List<GSNShape>> units = new HashMap<>();
+    private final Map<GSNShape, List<GSNShape>> children = new HashMap<>();
     private final Map<GSNShape, Double> treeWidth = new HashMap<>();
     private final List<Double> levelHeights = new ArrayList<>();
     private final Set<GSNShape> visited = new HashSet<>();
     private final CompoundCommand moves = new CompoundCommand();
-    /** The offset each shape is moved by. */
+    /**
+     * The offset each shape is moved by.
+     */
     private final Map<DiagramElement, double[]> offsets = new HashMap<>();
 
     public AutoLayoutCommand(TransactionalEditingDomain domain, List<GSNShape> shapes, GSNDiagram diagram) {
@@ -62,7 +68,8 @@ public class AutoLayoutCommand extends CommandWrapper {
         nodes.forEach(s -> shapeOf.putIfAbsent(GsnUtil.getSemantic(s), s));
         Set<GSNShape> targets = new HashSet<>();
         for (Relationship r : GsnUtil.contents(diagram, Relationship.class)) {
-            GSNShape source = shapeOf.get(r.getSource()), target = shapeOf.get(r.getTarget());
+            GSNShape source = shapeOf.get(r.getSource());
+            GSNShape target = shapeOf.get(r.getTarget());
             if (source != null && target != null && source != target) {
                 (r instanceof SupportedBy ? links : contexts).computeIfAbsent(source, s -> new ArrayList<>()).add(target);
                 targets.add(target);
@@ -96,10 +103,13 @@ public class AutoLayoutCommand extends CommandWrapper {
         return nodes.isEmpty() ? UnexecutableCommand.INSTANCE : moves;
     }
 
-    /** Makes the node a tree node at the depth unless it is placed already, and measures it. */
+    /**
+     * Makes the node a tree node at the depth unless it is placed already, and measures it.
+     */
     private boolean build(GSNShape node, int depth) {
         if (!visited.add(node)) return false;
-        List<GSNShape> unit = new ArrayList<>(List.of(node)), below = new ArrayList<>();
+        List<GSNShape> unit = new ArrayList<>(List.of(node));
+        List<GSNShape> below = new ArrayList<>();
         for (GSNShape s : contexts.getOrDefault(node, List.of())) {
             if (visited.add(s)) unit.add(s);
         }
@@ -114,7 +124,9 @@ public class AutoLayoutCommand extends CommandWrapper {
         return true;
     }
 
-    /** Places the node's unit centred over its column range and its subtrees side by side below. */
+    /**
+     * Places the node's unit centred over its column range and its subtrees side by side below.
+     */
     private void place(GSNShape node, double left, int depth) {
         double y = GAP;
         for (int i = 0; i < depth; i++) y += levelHeights.get(i) + GAP;
@@ -130,7 +142,9 @@ public class AutoLayoutCommand extends CommandWrapper {
         }
     }
 
-    /** Width of the shapes, or of their subtrees, side by side. */
+    /**
+     * Width of the shapes, or of their subtrees, side by side.
+     */
     private double width(List<GSNShape> row, boolean subtrees) {
         return row.stream().mapToDouble(s -> (subtrees ? treeWidth.get(s) : size(s).getWidth()) + GAP).sum() - GAP;
     }
@@ -139,7 +153,9 @@ public class AutoLayoutCommand extends CommandWrapper {
         return GsnUtil.bounds(shape);
     }
 
-    /** Moves the shape and every shape nested in it by the offset. */
+    /**
+     * Moves the shape and every shape nested in it by the offset.
+     */
     private void moveBy(Shape shape, double dx, double dy) {
         List<Shape> all = new ArrayList<>(List.of(shape));
         shape.eAllContents().forEachRemaining(o -> {

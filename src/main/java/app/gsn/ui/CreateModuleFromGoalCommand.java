@@ -44,7 +44,9 @@ public class CreateModuleFromGoalCommand extends CommandWrapper {
         this.goalShape = goalShape;
     }
 
-    /** True when the goal supports itself through SupportedBy (known once canExecute ran). */
+    /**
+     * True when the goal supports itself through SupportedBy (known once canExecute ran).
+     */
     public boolean hasCycleHierarchy() {
         return cycle;
     }
@@ -106,7 +108,9 @@ public class CreateModuleFromGoalCommand extends CommandWrapper {
         return cc;
     }
 
-    /** Whether the object or one of its containers is in the set. */
+    /**
+     * Whether the object or one of its containers is in the set.
+     */
     private static boolean under(EObject object, Set<DiagramElement> set) {
         return set.stream().anyMatch(e -> EcoreUtil.isAncestor(e, object));
     }

@@ -43,7 +43,9 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
  * below). The module, its shape, its InContextOf links and the note anchors on its shape go.
  */
 public class DeployModuleCommand extends CommandWrapper {
-    /** Why the module cannot be deployed; NONE before the check and when it can. */
+    /**
+     * Why the module cannot be deployed; NONE before the check and when it can.
+     */
     public enum State { NONE, NOT_DEPLOYABLE, ANCESTOR, EXISTS_IN_OTHER_DIAGRAM, HAS_RELATIONSHIPS, NO_TOP_GOAL }
 
     private static final int ROW = 4;
@@ -124,14 +126,16 @@ public class DeployModuleCommand extends CommandWrapper {
             .getAsDouble();
         for (int i = 0; i < placed.size(); i++) {
             Bounds b = GsnUtil.bounds(placed.get(i));
-            int row = (i + ROW - 1) / ROW, column = i == 0 ? 0 : (i - 1) % ROW;
+            int row = (i + ROW - 1) / ROW;
+            int column = i == 0 ? 0 : (i - 1) % ROW;
             cc.append(SetCommand.create(domain, placed.get(i), DIPackage.Literals.SHAPE__BOUNDS, DCFactory.eINSTANCE
                 .createBounds(at.getX() + column * cellW, at.getY() + row * cellH, b.getWidth(), b.getHeight())));
         }
 
         // edges for the moved relationships whose ends are both shown
         for (Relationship rel : rels) {
-            DiagramElement source = shapeOf.get(rel.getSource()), target = shapeOf.get(rel.getTarget());
+            DiagramElement source = shapeOf.get(rel.getSource());
+            DiagramElement target = shapeOf.get(rel.getTarget());
             if (source != null && target != null && rel.isVisible() && !GsnUtil.shows(diagram, rel)) {
                 GSNEdge edge = GSNNotationFactory.eINSTANCE.createGSNEdge();
                 GsnUtil.setSemantic(edge, rel);
@@ -146,7 +150,9 @@ public class DeployModuleCommand extends CommandWrapper {
         return cc;
     }
 
-    /** Sets the state from the checks in their order; returns the top goal when all pass. */
+    /**
+     * Sets the state from the checks in their order; returns the top goal when all pass.
+     */
     private Goal check() {
         GSNDiagram diagram = EObjects.getAncestor(GSNDiagram.class, moduleShape);
         List<SupportedBy> supports = GsnUtil.contents(module, SupportedBy.class);
@@ -176,7 +182,9 @@ public class DeployModuleCommand extends CommandWrapper {
             .filter(r -> r.getSource() == module || r.getTarget() == module).toList();
     }
 
-    /** Edges of the shape's diagram that start or end at the shape. */
+    /**
+     * Edges of the shape's diagram that start or end at the shape.
+     */
     private static List<Edge> edgesAt(DiagramElement shape) {
         return GsnUtil.getShapes(EObjects.getAncestor(Diagram.class, shape)).stream()
             .filter(e -> e instanceof Edge edge && (edge.getSource() == shape || edge.getTarget() == shape))

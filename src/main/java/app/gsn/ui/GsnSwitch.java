@@ -1,7 +1,17 @@
 package app.gsn.ui;
 
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.Assumption;
+import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Comment;
+import net.dalvavo.gsn.model.Context;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.Goal;
+import net.dalvavo.gsn.model.InContextOf;
+import net.dalvavo.gsn.model.Justification;
 import net.dalvavo.gsn.model.Module;
+import net.dalvavo.gsn.model.Solution;
+import net.dalvavo.gsn.model.Strategy;
+import net.dalvavo.gsn.model.SupportedBy;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
@@ -37,15 +47,37 @@ public class GsnSwitch<T> extends Switch<T> {
         return result != null ? result : defaultCase(object);
     }
 
-    public T caseGoal(Goal object) { return null; }
-    public T caseStrategy(Strategy object) { return null; }
-    public T caseSolution(Solution object) { return null; }
-    public T caseContext(Context object) { return null; }
-    public T caseAssumption(Assumption object) { return null; }
-    public T caseJustification(Justification object) { return null; }
-    public T caseModule(Module object) { return null; }
-    public T caseSupportedBy(SupportedBy object) { return null; }
-    public T caseInContextOf(InContextOf object) { return null; }
-    public T caseComment(Comment object) { return null; }
-    public T caseAssuranceClaimPoint(AssuranceClaimPoint object) { return null; }
+    public T caseGoal(Goal object) {
+        return null;
+    }
+    public T caseStrategy(Strategy object) {
+        return null;
+    }
+    public T caseSolution(Solution object) {
+        return null;
+    }
+    public T caseContext(Context object) {
+        return null;
+    }
+    public T caseAssumption(Assumption object) {
+        return null;
+    }
+    public T caseJustification(Justification object) {
+        return null;
+    }
+    public T caseModule(Module object) {
+        return null;
+    }
+    public T caseSupportedBy(SupportedBy object) {
+        return null;
+    }
+    public T caseInContextOf(InContextOf object) {
+        return null;
+    }
+    public T caseComment(Comment object) {
+        return null;
+    }
+    public T caseAssuranceClaimPoint(AssuranceClaimPoint object) {
+        return null;
+    }
 }

@@ -31,7 +31,9 @@ import org.eclipse.emf.edit.domain.EditingDomain;
  */
 public final class GsnUtil {
 
-    /** The space left between shapes that a command places. */
+    /**
+     * The space left between shapes that a command places.
+     */
     static final double GAP = 30;
 
     private GsnUtil() {
@@ -88,7 +90,9 @@ public final class GsnUtil {
         return Lists.newArrayList(Iterators.filter(element.eAllContents(), DiagramElement.class));
     }
 
-    /** Takes the objects from where they are into the owner's feature. */
+    /**
+     * Takes the objects from where they are into the owner's feature.
+     */
     static void move(EditingDomain domain, CompoundCommand cc, EObject owner, EStructuralFeature feature,
             List<? extends EObject> objects) {
         if (!objects.isEmpty()) {
@@ -97,7 +101,9 @@ public final class GsnUtil {
         }
     }
 
-    /** Every object of the type in the whole model that holds the given object. */
+    /**
+     * Every object of the type in the whole model that holds the given object.
+     */
     static <T> List<T> contents(EObject any, Class<T> type) {
         List<T> result = new ArrayList<>();
         EcoreUtil.getRootContainer(any).eAllContents().forEachRemaining(o -> {
@@ -106,7 +112,9 @@ public final class GsnUtil {
         return result;
     }
 
-    /** Whether an element of the diagram has the object as its model element. */
+    /**
+     * Whether an element of the diagram has the object as its model element.
+     */
     static boolean shows(Diagram diagram, EObject object) {
         return getShapes(diagram).stream().anyMatch(e -> e.getModelElements().contains(object));
     }
@@ -115,7 +123,9 @@ public final class GsnUtil {
         return RemoveCommand.create(domain, object.eContainer(), object.eContainmentFeature(), object);
     }
 
-    /** The shape's bounds, or default ones at the origin when it has none. */
+    /**
+     * The shape's bounds, or default ones at the origin when it has none.
+     */
     static Bounds bounds(Shape shape) {
         Bounds b = shape.getBounds();
         return b != null ? b : DCFactory.eINSTANCE.createBounds(0, 0, 120, 60);

@@ -10,7 +10,9 @@ import net.dalvavo.jomt.jview.DiagramView;
  * The editor context of a module shape.
  */
 public class ModuleEditor extends ContextEditor {
-    /** The size of the marker, the tab at the top-left corner of the shape. */
+    /**
+     * The size of the marker, the tab at the top-left corner of the shape.
+     */
     private static final double MARKER_SIZE = 20;
 
     public ModuleEditor(DiagramView view, DiagramElement element) {

@@ -30,7 +30,9 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
  * bottom, then left to right): G1.., S1.., Sn1.., C1.., A1.., J1.., M1...
  */
 public class ResetGsnIdCommand extends CommandWrapper {
-    /** Top to bottom, then left to right. */
+    /**
+     * Top to bottom, then left to right.
+     */
     static final Comparator<Shape> READING_ORDER = Comparator
         .comparingDouble((Shape s) -> GsnUtil.bounds(s).getY())
         .thenComparingDouble(s -> GsnUtil.bounds(s).getX());

@@ -11,12 +11,15 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 
 import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.dd.di.Edge;
 import net.dalvavo.gsn.model.AssuranceClaimPoint;
 import net.dalvavo.gsn.model.Relationship;
 import net.dalvavo.jomt.jview.DiagramView;
 import org.junit.jupiter.api.Test;
 
-/** Applying one claim point to the selected relationship edges, and its selection rules. */
+/**
+ * Applying one claim point to the selected relationship edges, and its selection rules.
+ */
 class ApplyAcpTest extends GsnTestBase {
     static final String ACP = "gsn.ApplyAcpToRelationships";
     DiagramView view;
@@ -57,7 +60,7 @@ class ApplyAcpTest extends GsnTestBase {
         assertEquals(List.of(rel(e1), rel(e2)), p.getRelationships());
         assertNull(rel(e3).getAssuranceClaimPoint());
         assertEquals(List.of(e3), view.getDiagram().getOwnedElements().stream()
-                .filter(net.dalvavo.dd.di.Edge.class::isInstance).toList());
+                .filter(Edge.class::isInstance).toList());
         assertSame(root, p.eContainer());
         DiagramElement shape = view.getDiagram().getOwnedElements().getLast();
         assertSame(p, GsnUtil.getSemantic(shape));

@@ -9,7 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import core.Views;
+
 import java.awt.Font;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Rectangle2D;
 import java.util.List;
 
 import net.dalvavo.dd.di.DiagramElement;
@@ -18,19 +22,22 @@ import net.dalvavo.gsn.notation.GSNEdge;
 import net.dalvavo.gsn.notation.GSNLabel;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
 import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.notation.NotationPackage;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 to 16: reset identifiers, auto layout and the common commands in the diagram editor. */
+/**
+ * Jobs 14 to 16: reset identifiers, auto layout and the common commands in the diagram editor.
+ */
 class DiagramCommandsTest extends GsnTestBase {
     static String id(DiagramElement e) {
         return ((GSNElement) el(e)).getIdentifier();
     }
 
-    static java.awt.geom.Rectangle2D r(DiagramElement e) {
-        return net.dalvavo.jomt.jcontrol.mode.DiagramMode.rectOf(e);
+    static Rectangle2D r(DiagramElement e) {
+        return DiagramMode.rectOf(e);
     }
 
     boolean on(DiagramView v, String cmd, List<?> sel, Object... extras) {
@@ -49,7 +56,7 @@ class DiagramCommandsTest extends GsnTestBase {
         var before = s.stream().map(DiagramCommandsTest::id).toList();
         assertFalse(on(v, "gsn.ResetGSNId", List.of(s.get(0))));
         assertEquals(before, s.stream().map(DiagramCommandsTest::id).toList());
-        v.dispatch(mouse(v, java.awt.event.MouseEvent.MOUSE_PRESSED, 900, 600, java.awt.event.MouseEvent.BUTTON1));
+        v.dispatch(mouse(v, MouseEvent.MOUSE_PRESSED, 900, 600, MouseEvent.BUTTON1));
         assertTrue(run(EDITOR, "gsn.ResetGSNId", v));
         assertEquals(List.of("G2", "G1", "S1", "Sn1", "C1", "A1", "J1", "M1", "Sn2", "G3"),
             s.stream().map(DiagramCommandsTest::id).toList());
@@ -74,7 +81,7 @@ class DiagramCommandsTest extends GsnTestBase {
         var all = List.of(g, s, g2, g3, c, r2);
         var before = List.of(g, s, g2, g3, c, r2, p).stream().map(DiagramCommandsTest::r).toList();
         assertFalse(on(v, "gsn.AutoLayout", List.of(g)));
-        v.dispatch(mouse(v, java.awt.event.MouseEvent.MOUSE_PRESSED, 900, 600, java.awt.event.MouseEvent.BUTTON1));
+        v.dispatch(mouse(v, MouseEvent.MOUSE_PRESSED, 900, 600, MouseEvent.BUTTON1));
         assertTrue(run(EDITOR, "gsn.AutoLayout", v));
         assertEquals(r(g).getY(), r(r2).getY());
         assertEquals(r(g).getY(), r(c).getY());
@@ -133,7 +140,7 @@ class DiagramCommandsTest extends GsnTestBase {
         assertFalse(on(v, "common.SetLineShape", List.of(e), "line"));
 
         assertTrue(on(v, "common.ShowInStructureTree", List.of(g2)));
-        assertEquals(List.of(el(g2)), core.Views.INSTANCE.getStructureTree().getSelection());
+        assertEquals(List.of(el(g2)), Views.INSTANCE.getStructureTree().getSelection());
 
         assertFalse(on(v, "common.DeleteFromDiagram", List.of(d, l, n)));
         assertTrue(on(v, "common.DeleteFromDiagram", List.of(g2, n)));

@@ -23,7 +23,9 @@ import net.dalvavo.jomt.jview.DnDContext;
 import net.dalvavo.notation.NotationPackage;
 import org.junit.jupiter.api.Test;
 
-/** Dropping assets dragged from the tree onto the GSN diagram. */
+/**
+ * Dropping assets dragged from the tree onto the GSN diagram.
+ */
 class DragAndDropTest extends GsnTestBase {
     SupportedBy link(Goal from, Goal to, boolean visible) {
         SupportedBy r = GSNFactory.eINSTANCE.createSupportedBy();

@@ -19,7 +19,9 @@ import net.dalvavo.ui.provider.IDiagramEditorFactory;
 import org.eclipse.core.runtime.Adapters;
 import org.junit.jupiter.api.Test;
 
-/** Job 18: the GSN diagram editor made for a GSN diagram, its modes, palette and texts. */
+/**
+ * Job 18: the GSN diagram editor made for a GSN diagram, its modes, palette and texts.
+ */
 class EditorTest extends GsnTestBase {
     static List<String> names(List<?> l) {
         return l.stream().map(o -> o.getClass().getSimpleName()).toList();

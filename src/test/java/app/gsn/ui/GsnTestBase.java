@@ -73,7 +73,9 @@ abstract class GsnTestBase {
                 .getCommand(commandId);
     }
 
-    /** Runs the menu command when it is shown and enabled for the part; tells whether it ran. */
+    /**
+     * Runs the menu command when it is shown and enabled for the part; tells whether it ran.
+     */
     boolean run(String contextId, String commandId, ViewPart part, Object... extras) {
         ACommand command = command(contextId, commandId);
         if (command.isApplicable(part) && command.canExecute(part)) {
@@ -83,7 +85,9 @@ abstract class GsnTestBase {
         return false;
     }
 
-    /** Creates the root module's GSN diagram from the project view's menu; the view opened for it. */
+    /**
+     * Creates the root module's GSN diagram from the project view's menu; the view opened for it.
+     */
     DiagramView openDiagram() {
         Views.INSTANCE.getProjectView().select(root);
         run(PROJECT_VIEW, "gsn.CreateGSNDiagram", Views.INSTANCE.getProjectView());
@@ -96,7 +100,9 @@ abstract class GsnTestBase {
                 1, false, button);
     }
 
-    /** Releases the left button at (x, y) with the palette tool; the shape it added, or null. */
+    /**
+     * Releases the left button at (x, y) with the palette tool; the shape it added, or null.
+     */
     static DiagramElement place(DiagramView view, String tool, double x, double y) {
         Set<EObject> before = new HashSet<>(GsnUtil.getShapes(view.getDiagram()));
         view.activateTool(TOOLS + tool);
@@ -107,7 +113,9 @@ abstract class GsnTestBase {
                 .filter(e -> !before.contains(e) && e instanceof Shape).findFirst().orElse(null);
     }
 
-    /** Draws with the palette tool from inside one shape's top-left corner to another's. */
+    /**
+     * Draws with the palette tool from inside one shape's top-left corner to another's.
+     */
     static void connect(DiagramView view, String tool, DiagramElement from, DiagramElement to) {
         view.activateTool(TOOLS + tool);
         int[] ids = {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED};

@@ -23,13 +23,16 @@ import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Edge;
 import net.dalvavo.dd.di.Shape;
 import net.dalvavo.gsn.model.DefaultElement;
+import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.model.Relationship;
 import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.MessageDialogs;
 import org.junit.jupiter.api.Test;
 
-/** Icon-button tools and handlers that GsnToolProvider gives the editor's contexts. */
+/**
+ * Icon-button tools and handlers that GsnToolProvider gives the editor's contexts.
+ */
 class IconToolsTest extends GsnTestBase {
     DiagramView view;
 
@@ -62,7 +65,7 @@ class IconToolsTest extends GsnTestBase {
         assertSame(view.getDiagram(), clicked().getOwningElement());
         assertEquals(50, clicked().getBounds().getX());
         DiagramElement m = place(view, "CreateModule", 300, 100);
-        var module = (net.dalvavo.gsn.model.Module) GsnUtil.getSemantic(m);
+        var module = (Module) GsnUtil.getSemantic(m);
         MessageDialogs.setReply(1);
         click(360, 130);
         assertEquals(List.of(Messages.ask_create_gsn_diagram_message), MessageDialogs.getShown());

@@ -27,7 +27,9 @@ import net.dalvavo.ui.model.ACommand;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 13: module from goal and deploy module, from the diagram editor's menu. */
+/**
+ * Jobs 12 and 13: module from goal and deploy module, from the diagram editor's menu.
+ */
 class ModuleCommandsTest extends GsnTestBase {
     static EObject el(DiagramElement e) {
         return GsnUtil.getSemantic(e);

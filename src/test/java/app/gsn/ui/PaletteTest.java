@@ -35,7 +35,9 @@ import net.dalvavo.jomt.jview.MessageDialogs;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
-/** Palette tools: placing elements, notes and anchors, relations and claim points. */
+/**
+ * Palette tools: placing elements, notes and anchors, relations and claim points.
+ */
 class PaletteTest extends GsnTestBase {
     DiagramView view;
 

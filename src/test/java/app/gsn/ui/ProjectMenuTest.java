@@ -22,7 +22,9 @@ import net.dalvavo.gsn.notation.GSNDiagram;
 import net.dalvavo.jomt.jview.DiagramView;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: elements and GSN diagrams created from the project view and the diagram editor. */
+/**
+ * Jobs 1 and 2: elements and GSN diagrams created from the project view and the diagram editor.
+ */
 class ProjectMenuTest extends GsnTestBase {
     @Test
     void createElements() {

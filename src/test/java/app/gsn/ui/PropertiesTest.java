@@ -26,7 +26,9 @@ import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: the property views of elements, shapes, diagrams and the project, and editing their rows. */
+/**
+ * Job 17: the property views of elements, shapes, diagrams and the project, and editing their rows.
+ */
 class PropertiesTest extends GsnTestBase {
     static GsnView view(Object o, EObject input) {
         GsnView v = Adapters.adapt(o, GsnView.class);
@@ -52,7 +54,8 @@ class PropertiesTest extends GsnTestBase {
     @Test
     void views() {
         DiagramView dv = openDiagram();
-        DiagramElement s1 = place(dv, "CreateGoal", 50, 50), s2 = place(dv, "CreateGoal", 300, 50);
+        DiagramElement s1 = place(dv, "CreateGoal", 50, 50);
+        DiagramElement s2 = place(dv, "CreateGoal", 300, 50);
         Goal g = (Goal) GsnUtil.getSemantic(s1);
         GsnView v = view(s1, g);
         assertInstanceOf(ArgumentTabGroup.class, v);

@@ -11,7 +11,9 @@ import net.dalvavo.gsn.model.GSNFactory;
 import net.dalvavo.gsn.model.RelationshipRules;
 import org.junit.jupiter.api.Test;
 
-/** The GSN rules for SupportedBy and InContextOf ends, over every pair of asset types. */
+/**
+ * The GSN rules for SupportedBy and InContextOf ends, over every pair of asset types.
+ */
 class RelationshipRulesTest {
     static final GSNFactory F = GSNFactory.eINSTANCE;
     static final Map<Character, Supplier<ArgumentAsset>> TYPES = Map.of('G', F::createGoal, 'S', F::createStrategy,

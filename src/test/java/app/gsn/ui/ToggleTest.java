@@ -13,9 +13,12 @@ import net.dalvavo.jomt.jview.DiagramView;
 import org.eclipse.emf.ecore.EAttribute;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10 and 11: the Undeveloped and Uninstantiated toggles on the selected shapes. */
+/**
+ * Jobs 10 and 11: the Undeveloped and Uninstantiated toggles on the selected shapes.
+ */
 class ToggleTest extends GsnTestBase {
-    static final String UNDEV = "gsn.ChangeUndeveloped", UNINST = "gsn.ChangeUninstantiated";
+    static final String UNDEV = "gsn.ChangeUndeveloped";
+    static final String UNINST = "gsn.ChangeUninstantiated";
     DiagramView view;
 
     DiagramElement[] shapes(String... tools) {

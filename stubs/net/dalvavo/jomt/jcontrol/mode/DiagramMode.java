@@ -29,7 +29,9 @@ import net.dalvavo.jomt.jview.DiagramView;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 
-/** A mode of a diagram view: gets its mouse and key events, hit-tests its drawables. */
+/**
+ * A mode of a diagram view: gets its mouse and key events, hit-tests its drawables.
+ */
 public class DiagramMode extends MouseAdapter implements ControlMode {
     protected DiagramView view;
     protected DiagramView.Viewport viewport;
@@ -44,7 +46,9 @@ public class DiagramMode extends MouseAdapter implements ControlMode {
         overlay = view.overlay;
     }
 
-    /** Calls the listener method of the event. */
+    /**
+     * Calls the listener method of the event.
+     */
     public void handle(AWTEvent e) {
         switch (e.getID()) {
             case MouseEvent.MOUSE_PRESSED -> mousePressed((MouseEvent) e);
@@ -94,13 +98,17 @@ public class DiagramMode extends MouseAdapter implements ControlMode {
         return result;
     }
 
-    /** The bounds of a shape as a rectangle, or null. */
+    /**
+     * The bounds of a shape as a rectangle, or null.
+     */
     public static Rectangle2D rectOf(DiagramElement element) {
         Bounds b = element instanceof Shape shape ? shape.getBounds() : null;
         return b == null ? null : new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight());
     }
 
-    /** Topmost first: the reverse of drawing order (owner before its elements, in list order). */
+    /**
+     * Topmost first: the reverse of drawing order (owner before its elements, in list order).
+     */
     public <T extends PaletteTool> List<T> sortCandidates(List<T> candidates) {
         List<EObject> order = new ArrayList<>();
         getDiagram().eAllContents().forEachRemaining(order::add);
@@ -112,7 +120,9 @@ public class DiagramMode extends MouseAdapter implements ControlMode {
         return supplier.get();
     }
 
-    /** Executes the event's command on the diagram's editing domain. */
+    /**
+     * Executes the event's command on the diagram's editing domain.
+     */
     public void fireCommand(CommandEvent event) {
         AdapterFactoryEditingDomain.getEditingDomainFor(getDiagram()).getCommandStack().execute(event.getCommand());
     }

@@ -3,7 +3,9 @@ package net.dalvavo.jomt.jcontrol.mode;
 
 import net.dalvavo.jomt.jview.DiagramView;
 
-/** Brackets around hover updates of a canvas. */
+/**
+ * Brackets around hover updates of a canvas.
+ */
 public final class ModeUtil {
     private ModeUtil() {
     }

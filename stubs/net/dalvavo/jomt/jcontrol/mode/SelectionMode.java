@@ -6,7 +6,9 @@ import app.gsn.ui.PaletteTool;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
-/** Selects the element of the topmost drawable under a press (the diagram over empty space). */
+/**
+ * Selects the element of the topmost drawable under a press (the diagram over empty space).
+ */
 public class SelectionMode extends DiagramMode {
     @Override
     public void mousePressed(MouseEvent e) {

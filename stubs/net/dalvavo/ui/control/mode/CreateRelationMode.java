@@ -37,7 +37,9 @@ public abstract class CreateRelationMode extends DiagramMode {
 
     public abstract boolean isValidTarget(DiagramElement target);
 
-    /** Starts the relation from the source drawable at the point. */
+    /**
+     * Starts the relation from the source drawable at the point.
+     */
     public void start(PaletteTool source, Point2D point) {
         resetMode();
         sourceItem = source;

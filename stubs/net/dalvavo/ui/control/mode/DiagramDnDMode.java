@@ -11,7 +11,9 @@ import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
 import net.dalvavo.jomt.jview.DiagramView;
 
-/** Takes drops on the view's canvas (a drop target, where the display allows one). */
+/**
+ * Takes drops on the view's canvas (a drop target, where the display allows one).
+ */
 public class DiagramDnDMode extends DiagramMode {
 
     @Override
@@ -30,7 +32,9 @@ public class DiagramDnDMode extends DiagramMode {
     protected void drop(DropTargetDropEvent e) {
     }
 
-    /** The drop location in world coordinates. */
+    /**
+     * The drop location in world coordinates.
+     */
     protected Point2D toPoint2D(DropTargetDropEvent e) {
         return new Coord2D(viewport.toWorldCoordX(e.getLocation().getX()), viewport.toWorldCoordY(e.getLocation().getY()));
     }

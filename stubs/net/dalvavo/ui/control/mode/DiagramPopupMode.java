@@ -3,6 +3,8 @@ package net.dalvavo.ui.control.mode;
 
 import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
 
-/** A plain mode of the diagram view. */
+/**
+ * A plain mode of the diagram view.
+ */
 public class DiagramPopupMode extends DiagramMode {
 }

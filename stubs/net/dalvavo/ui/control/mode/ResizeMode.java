@@ -10,7 +10,9 @@ import net.dalvavo.dd.dc.DCFactory;
 import net.dalvavo.golf.geom2D.Coord2D;
 import net.dalvavo.jomt.jview.ResizeHandler;
 
-/** Drags a shape's bottom-right corner: its ResizeHandler gives it the new size. */
+/**
+ * Drags a shape's bottom-right corner: its ResizeHandler gives it the new size.
+ */
 public class ResizeMode extends MoveMode {
     @Override
     protected boolean accepts(Mode context, Coord2D p) {

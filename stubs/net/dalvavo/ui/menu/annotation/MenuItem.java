@@ -4,7 +4,9 @@ package net.dalvavo.ui.menu.annotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/** A menu item of a handler; a "%key" label is read from the context bundle. */
+/**
+ * A menu item of a handler; a "%key" label is read from the context bundle.
+ */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MenuItem {
     String path() default "";
@@ -19,7 +21,9 @@ public @interface MenuItem {
 
     String[] parameters() default {};
 
-    /** Kind of menu item. */
+    /**
+     * Kind of menu item.
+     */
     enum Type {
         PUSH, CHECK, MENU
     }

@@ -5,7 +5,9 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
-/** The domain of an object's resource set, or null. */
+/**
+ * The domain of an object's resource set, or null.
+ */
 public final class TransactionUtil {
     private TransactionUtil() {
     }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** An element of an argument. */
+/**
+ * An element of an argument.
+ */
 public interface ArgumentationElement extends GSNElement {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** An assumption made by a claim. */
+/**
+ * An assumption made by a claim.
+ */
 public interface Assumption extends PublicElement {
 }

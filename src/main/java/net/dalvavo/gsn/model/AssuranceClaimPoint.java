@@ -2,7 +2,9 @@ package net.dalvavo.gsn.model;
 
 import org.eclipse.emf.common.util.EList;
 
-/** A claim point; its relationships are the opposite of Relationship.assuranceClaimPoint. */
+/**
+ * A claim point; its relationships are the opposite of Relationship.assuranceClaimPoint.
+ */
 public interface AssuranceClaimPoint extends ArgumentAsset {
     @SuppressWarnings("unchecked")
     default EList<Relationship> getRelationships() {

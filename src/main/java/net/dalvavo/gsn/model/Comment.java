@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** A note attached to the argument. */
+/**
+ * A note attached to the argument.
+ */
 public interface Comment extends GSNElement {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** The context of a claim. */
+/**
+ * The context of a claim.
+ */
 public interface Context extends PublicElement {
 }

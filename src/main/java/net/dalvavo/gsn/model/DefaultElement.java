@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** An asset of no particular type. */
+/**
+ * An asset of no particular type.
+ */
 public interface DefaultElement extends ArgumentAsset {
 }

@@ -5,7 +5,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import org.eclipse.emf.ecore.*;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
@@ -27,7 +34,9 @@ public class DynamicFactory extends EFactoryImpl {
         EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
     }
 
-    /** A class; abstract when impl is null. */
+    /**
+     * A class; abstract when impl is null.
+     */
     public EClass cls(String name, Class<?> type, Supplier<? extends DynamicEObjectImpl> impl, EClass... supers) {
         EClass c = F.createEClass();
         c.setName(name);
@@ -57,14 +66,18 @@ public class DynamicFactory extends EFactoryImpl {
         return a;
     }
 
-    /** A reference; upper is 1 or -1 (many). */
+    /**
+     * A reference; upper is 1 or -1 (many).
+     */
     public EReference ref(EClass c, String name, EClassifier type, boolean containment, int upper) {
         EReference r = add(c, F.createEReference(), name, type, upper);
         r.setContainment(containment);
         return r;
     }
 
-    /** Makes the two references opposites; returns the first. */
+    /**
+     * Makes the two references opposites; returns the first.
+     */
     public EReference opposite(EReference r, EReference other) {
         r.setEOpposite(other);
         other.setEOpposite(r);

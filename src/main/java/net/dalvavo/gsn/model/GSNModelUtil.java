@@ -7,12 +7,16 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
-/** Finds the root module of a GSN project. */
+/**
+ * Finds the root module of a GSN project.
+ */
 public final class GSNModelUtil {
     private GSNModelUtil() {
     }
 
-    /** The root module of the first project in the domain's resources that has one, or null. */
+    /**
+     * The root module of the first project in the domain's resources that has one, or null.
+     */
     public static Module getRootModel(EditingDomain domain) {
         for (Resource resource : domain.getResourceSet().getResources()) {
             for (EObject content : resource.getContents()) {
@@ -25,7 +29,9 @@ public final class GSNModelUtil {
         return null;
     }
 
-    /** The first module among the elements of the project's facets, or null. */
+    /**
+     * The first module among the elements of the project's facets, or null.
+     */
     public static Module getRootModule(Project project) {
         if (project != null) {
             for (Facet facet : project.getFacets()) {

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** A claim. */
+/**
+ * A claim.
+ */
 public interface Goal extends UndevelopedElement {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** A contextual link. */
+/**
+ * A contextual link.
+ */
 public interface InContextOf extends Relationship {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** The reason for a claim or strategy. */
+/**
+ * The reason for a claim or strategy.
+ */
 public interface Justification extends PublicElement {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** Evidence for a goal. */
+/**
+ * Evidence for a goal.
+ */
 public interface Solution extends PublicElement {
 }

@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.model;
 
-/** An inferential or evidential link. */
+/**
+ * An inferential or evidential link.
+ */
 public interface SupportedBy extends Relationship {
 }

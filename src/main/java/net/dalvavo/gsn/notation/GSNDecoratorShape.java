@@ -1,5 +1,7 @@
 package net.dalvavo.gsn.notation;
 
-/** A small shape hanging on another element, such as a claim point. */
+/**
+ * A small shape hanging on another element, such as a claim point.
+ */
 public interface GSNDecoratorShape extends GSNShape {
 }

@@ -1,5 +1,9 @@
 package net.dalvavo.gsn.notation;
 
-/** A GSN diagram. */
-public interface GSNDiagram extends net.dalvavo.notation.Diagram, GSNDiagramElement {
+import net.dalvavo.notation.Diagram;
+
+/**
+ * A GSN diagram.
+ */
+public interface GSNDiagram extends Diagram, GSNDiagramElement {
 }

@@ -1,5 +1,9 @@
 package net.dalvavo.gsn.notation;
 
-/** Marker of the GSN diagram elements. */
-public interface GSNDiagramElement extends net.dalvavo.dd.di.DiagramElement {
+import net.dalvavo.dd.di.DiagramElement;
+
+/**
+ * Marker of the GSN diagram elements.
+ */
+public interface GSNDiagramElement extends DiagramElement {
 }

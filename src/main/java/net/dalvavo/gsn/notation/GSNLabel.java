@@ -1,5 +1,9 @@
 package net.dalvavo.gsn.notation;
 
-/** A label of a GSN shape or edge. */
-public interface GSNLabel extends net.dalvavo.notation.Shape, GSNDiagramElement {
+import net.dalvavo.notation.Shape;
+
+/**
+ * A label of a GSN shape or edge.
+ */
+public interface GSNLabel extends Shape, GSNDiagramElement {
 }

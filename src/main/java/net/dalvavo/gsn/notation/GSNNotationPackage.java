@@ -7,7 +7,9 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 
-/** The GSN diagram notation over the host's notation classes. */
+/**
+ * The GSN diagram notation over the host's notation classes.
+ */
 public interface GSNNotationPackage {
     EPackage eINSTANCE = Literals.GSN_DIAGRAM_ELEMENT.getEPackage();
 

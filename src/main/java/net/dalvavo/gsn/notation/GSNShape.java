@@ -1,5 +1,9 @@
 package net.dalvavo.gsn.notation;
 
-/** A shape showing a GSN element. */
-public interface GSNShape extends net.dalvavo.notation.GraphicalShape, GSNDiagramElement {
+import net.dalvavo.notation.GraphicalShape;
+
+/**
+ * A shape showing a GSN element.
+ */
+public interface GSNShape extends GraphicalShape, GSNDiagramElement {
 }
