@@ -8,6 +8,7 @@ public interface Edge extends net.dalvavo.dd.di.Edge {
     default String getLineShape() {
         return (String) eGet(EDGE__LINE_SHAPE);
     }
+
     default void setConstraint(LineConstraint v) {
         eSet(EDGE__CONSTRAINT, v);
     }

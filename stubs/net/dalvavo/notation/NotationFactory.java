@@ -18,6 +18,7 @@ public class NotationFactory extends DynamicFactory {
     public Edge createEdge() {
         return (Edge) create(EDGE);
     }
+
     public LineConstraint createLineConstraint() {
         return (LineConstraint) create(LINE_CONSTRAINT);
     }

@@ -11,9 +11,11 @@ public interface Project extends EObject {
     default String getName() {
         return (String) eGet(PROJECT__NAME);
     }
+
     default void setName(String v) {
         eSet(PROJECT__NAME, v);
     }
+
     @SuppressWarnings("unchecked")
     default EList<Facet> getFacets() {
         return (EList<Facet>) eGet(PROJECT__FACETS);

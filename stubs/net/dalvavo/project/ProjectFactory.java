@@ -15,6 +15,7 @@ public class ProjectFactory extends DynamicFactory {
     public Project createProject() {
         return (Project) create(ProjectPackage.Literals.PROJECT);
     }
+
     public Facet createFacet() {
         return (Facet) create(ProjectPackage.Literals.FACET);
     }

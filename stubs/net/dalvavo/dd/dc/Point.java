@@ -10,12 +10,15 @@ public interface Point extends EObject {
     default double getX() {
         return (Double) eGet(POINT__X);
     }
+
     default void setX(double v) {
         eSet(POINT__X, v);
     }
+
     default double getY() {
         return (Double) eGet(POINT__Y);
     }
+
     default void setY(double v) {
         eSet(POINT__Y, v);
     }

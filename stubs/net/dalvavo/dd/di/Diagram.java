@@ -5,6 +5,7 @@ public interface Diagram extends DiagramElement {
     default String getName() {
         return (String) eGet(DIPackage.Literals.DIAGRAM__NAME);
     }
+
     default void setName(String v) {
         eSet(DIPackage.Literals.DIAGRAM__NAME, v);
     }

@@ -12,9 +12,11 @@ public interface DiagramElement extends EObject {
     default EList<EObject> getModelElements() {
         return (EList<EObject>) eGet(DIAGRAM_ELEMENT__MODEL_ELEMENTS);
     }
+
     default EList<DiagramElement> getOwnedElements() {
         return (EList<DiagramElement>) eGet(DIAGRAM_ELEMENT__OWNED_ELEMENTS);
     }
+
     default DiagramElement getOwningElement() {
         return eContainer() instanceof DiagramElement e ? e : null;
     }

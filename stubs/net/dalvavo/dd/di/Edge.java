@@ -8,12 +8,15 @@ public interface Edge extends DiagramElement {
     default DiagramElement getSource() {
         return (DiagramElement) eGet(EDGE__SOURCE);
     }
+
     default void setSource(DiagramElement v) {
         eSet(EDGE__SOURCE, v);
     }
+
     default DiagramElement getTarget() {
         return (DiagramElement) eGet(EDGE__TARGET);
     }
+
     default void setTarget(DiagramElement v) {
         eSet(EDGE__TARGET, v);
     }

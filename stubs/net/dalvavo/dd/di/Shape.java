@@ -7,6 +7,7 @@ public interface Shape extends DiagramElement {
     default Bounds getBounds() {
         return (Bounds) eGet(DIPackage.Literals.SHAPE__BOUNDS);
     }
+
     default void setBounds(Bounds v) {
         eSet(DIPackage.Literals.SHAPE__BOUNDS, v);
     }

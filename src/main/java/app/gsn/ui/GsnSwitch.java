@@ -50,33 +50,43 @@ public class GsnSwitch<T> extends Switch<T> {
     public T caseGoal(Goal object) {
         return null;
     }
+
     public T caseStrategy(Strategy object) {
         return null;
     }
+
     public T caseSolution(Solution object) {
         return null;
     }
+
     public T caseContext(Context object) {
         return null;
     }
+
     public T caseAssumption(Assumption object) {
         return null;
     }
+
     public T caseJustification(Justification object) {
         return null;
     }
+
     public T caseModule(Module object) {
         return null;
     }
+
     public T caseSupportedBy(SupportedBy object) {
         return null;
     }
+
     public T caseInContextOf(InContextOf object) {
         return null;
     }
+
     public T caseComment(Comment object) {
         return null;
     }
+
     public T caseAssuranceClaimPoint(AssuranceClaimPoint object) {
         return null;
     }

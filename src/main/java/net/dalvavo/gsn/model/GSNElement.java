@@ -11,6 +11,7 @@ public interface GSNElement extends EObject {
     default String getIdentifier() {
         return (String) eGet(ELEMENT__IDENTIFIER);
     }
+
     default void setIdentifier(String v) {
         eSet(ELEMENT__IDENTIFIER, v);
     }

@@ -28,36 +28,47 @@ public class GSNFactory extends DynamicFactory {
     public Comment createComment() {
         return (Comment) create(COMMENT);
     }
+
     public Goal createGoal() {
         return (Goal) create(GOAL);
     }
+
     public Strategy createStrategy() {
         return (Strategy) create(STRATEGY);
     }
+
     public Solution createSolution() {
         return (Solution) create(SOLUTION);
     }
+
     public Context createContext() {
         return (Context) create(CONTEXT);
     }
+
     public Assumption createAssumption() {
         return (Assumption) create(ASSUMPTION);
     }
+
     public Justification createJustification() {
         return (Justification) create(JUSTIFICATION);
     }
+
     public DefaultElement createDefaultElement() {
         return (DefaultElement) create(DEFAULT_ELEMENT);
     }
+
     public Module createModule() {
         return (Module) create(MODULE);
     }
+
     public AssuranceClaimPoint createAssuranceClaimPoint() {
         return (AssuranceClaimPoint) create(ASSURANCE_CLAIM_POINT);
     }
+
     public SupportedBy createSupportedBy() {
         return (SupportedBy) create(SUPPORTED_BY);
     }
+
     public InContextOf createInContextOf() {
         return (InContextOf) create(IN_CONTEXT_OF);
     }

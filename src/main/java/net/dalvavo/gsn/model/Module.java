@@ -13,6 +13,7 @@ public interface Module extends ArgumentAsset {
     default EList<ArgumentAsset> getAssets() {
         return (EList<ArgumentAsset>) eGet(MODULE__ASSETS);
     }
+
     default EList<Relationship> getRelationships() {
         return (EList<Relationship>) eGet(MODULE__RELATIONSHIPS);
     }

@@ -12,18 +12,23 @@ public interface Relationship extends ArgumentationElement {
     default ArgumentAsset getSource() {
         return (ArgumentAsset) eGet(RELATIONSHIP__SOURCE);
     }
+
     default void setSource(ArgumentAsset v) {
         eSet(RELATIONSHIP__SOURCE, v);
     }
+
     default ArgumentAsset getTarget() {
         return (ArgumentAsset) eGet(RELATIONSHIP__TARGET);
     }
+
     default void setTarget(ArgumentAsset v) {
         eSet(RELATIONSHIP__TARGET, v);
     }
+
     default AssuranceClaimPoint getAssuranceClaimPoint() {
         return (AssuranceClaimPoint) eGet(RELATIONSHIP__ASSURANCE_CLAIM_POINT);
     }
+
     default boolean isVisible() {
         return (Boolean) eGet(RELATIONSHIP__VISIBLE);
     }

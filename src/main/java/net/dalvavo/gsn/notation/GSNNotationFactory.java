@@ -22,12 +22,15 @@ public class GSNNotationFactory extends DynamicFactory {
     public GSNShape createGSNShape() {
         return (GSNShape) create(GSN_SHAPE);
     }
+
     public GSNDecoratorShape createGSNDecoratorShape() {
         return (GSNDecoratorShape) create(GSN_DECORATOR_SHAPE);
     }
+
     public GSNEdge createGSNEdge() {
         return (GSNEdge) create(GSN_EDGE);
     }
+
     public GSNDiagram createGSNDiagram() {
         return (GSNDiagram) create(GSN_DIAGRAM);
     }
