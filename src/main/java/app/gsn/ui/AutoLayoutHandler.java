@@ -25,7 +25,7 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
  */
 @Handler
 @MenuCommand(id = "gsn.AutoLayout", category = "gsn.diagram")
-@MenuItem(label = "%contextMenu_AutoLayout_label", type = MenuItem.Type.CHECK, order = -1)
+@MenuItem(label = "%contextMenu_AutoLayout_label", type = MenuItem.Type.PUSH, order = -1)
 public class AutoLayoutHandler {
 
     @Inject

@@ -54,13 +54,14 @@ public abstract class CreateElementHandler {
 
     @Execute
     public void runAction(ActionContext context) {
-        CommandJob job = new CommandJob(this.editingDomain, this.currentCommand);
+        Command command = this.currentCommand;
+        CommandJob job = new CommandJob(this.editingDomain, command);
         // The completion hook is attached before the job is scheduled.
         JobRunner.whenFinished(job, true).thenRun(() -> {
             // Selection happens only for a SelectionContext, whose target is cast to Selector.
             if (context instanceof SelectionContext) {
                 // context contains Selector
-                for (Object mod : currentCommand.getResult()) {
+                for (Object mod : command.getResult()) {
                     // Select
                     ((Selector) context.getTarget()).select(mod);
                     // Only the first result of the command is selected.

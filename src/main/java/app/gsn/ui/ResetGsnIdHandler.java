@@ -23,7 +23,7 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
 @Handler
 @MenuItem(
     label = "%contextMenu_ResetGSNId_label",
-    type = MenuItem.Type.CHECK,
+    type = MenuItem.Type.PUSH,
     order = -1)
 @MenuCommand(
     id = "gsn.ResetGSNId", 
