@@ -95,7 +95,7 @@ public class ApplyAcpToRelationshipsHandler {
     Set<EClass> classes = new HashSet<>();
 
     for (GSNEdge item : selected) {
-      Relationship relationship = (Relationship) GsnUtil.findSemantic(item, Relationship.class);
+      Relationship relationship = GsnUtil.findSemantic(item, Relationship.class);
       // A single edge without a relationship cancels the whole selection.
       if (relationship == null) {
         return Collections.emptyList();
@@ -139,7 +139,7 @@ public class ApplyAcpToRelationshipsHandler {
       AssuranceClaimPoint acp = point != null ? point : GSNFactory.eINSTANCE.createAssuranceClaimPoint();
 
       List<Relationship> relationships = edges.stream()
-        .map((edge) -> (Relationship) GsnUtil.findSemantic(edge, Relationship.class))
+        .map((edge) -> GsnUtil.findSemantic(edge, Relationship.class))
         .filter(Objects::nonNull)
         .toList();
 
@@ -206,7 +206,7 @@ public class ApplyAcpToRelationshipsHandler {
 
   private AssuranceClaimPoint findClaimPoint(Iterable<GSNEdge> edges) {
     for (GSNEdge edge : edges) {
-      Relationship relationship = (Relationship) GsnUtil.findSemantic(edge, Relationship.class);
+      Relationship relationship = GsnUtil.findSemantic(edge, Relationship.class);
       if (relationship != null) {
         AssuranceClaimPoint point = relationship.getAssuranceClaimPoint();
         if (point != null) {
@@ -220,7 +220,7 @@ public class ApplyAcpToRelationshipsHandler {
   private GSNDecoratorShape findDecoratorShape(Iterable<GSNEdge> edges) {
     for (GSNEdge edge : edges) {
       // Looks on the main edge when there is one, since the shape may hang there.
-      GSNDiagramElement element = (GSNDiagramElement) (edge.getMainEdge() != null ? edge.getMainEdge() : edge);
+      GSNDiagramElement element = edge.getMainEdge() != null ? edge.getMainEdge() : edge;
       GSNDecoratorShape shape = Iterables.getFirst(
         Iterables.filter(element.getOwnedElements(), GSNDecoratorShape.class), null);
       if (shape != null) {

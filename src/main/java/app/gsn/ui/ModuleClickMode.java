@@ -77,7 +77,7 @@ public class ModuleClickMode extends RelationCreationMode {
 
     // The new shape's parent is the module element itself, and the diagram is found as its
     // ancestor.
-    Diagram diagram = (Diagram) EObjects.getAncestor(Diagram.class, element);
+    Diagram diagram = EObjects.getAncestor(Diagram.class, element);
     Point position = DCFactory.eINSTANCE.createPoint(point.getX(), point.getY());
     GSNShape shape = createShape();
     CreateShapeParams params = new CreateShapeParams(diagram, Collections.emptyList(), point, element);
@@ -103,12 +103,12 @@ public class ModuleClickMode extends RelationCreationMode {
   }
 
   private void openOrCreateDiagram(net.dalvavo.gsn.model.Module module) {
-    Iterator<?> diagrams = DiagramLookup.findDiagrams(AdapterFactoryEditingDomain.getEditingDomainFor(module),
+    Iterator<GSNDiagram> diagrams = DiagramLookup.findDiagrams(AdapterFactoryEditingDomain.getEditingDomainFor(module),
       "net.dalvavo.StructureTree", module, GSNDiagram.class).iterator();
 
     // Only the first matching diagram is opened.
     if (diagrams.hasNext()) {
-      GSNDiagram diagram = (GSNDiagram) diagrams.next();
+      GSNDiagram diagram = diagrams.next();
       OpenDiagramEditorCommand openCommand = new OpenDiagramEditorCommand();
       DiagramInput editor = new DiagramInput(diagram, new DefaultDiagramOptions());
       openCommand.setInput(editor);

@@ -1,6 +1,5 @@
 package app.gsn.ui;
 
-import java.util.List;
 import java.util.Set;
 
 import javax.swing.ImageIcon;
@@ -56,7 +55,7 @@ public class RelationCreationMode extends SubCreationMode {
     Object image = GSNEditPlugin.getInstance().getImage(path);
     Set<ModeIcons.IconFilter> customFilter = buildEdgeFilter(kind);
 
-    ImageIcon baseIcon = (ImageIcon) ModeIcons.COMPOSER.compose(image, customFilter);
+    ImageIcon baseIcon = ModeIcons.COMPOSER.compose(image, customFilter);
     IconTool iconTool = new IconTool(baseIcon);
 
     this.registerTool("net.dalvavo.gsn.ui.control.mode.CreateSupportedBy", iconTool);
@@ -67,7 +66,7 @@ public class RelationCreationMode extends SubCreationMode {
     Object image = GSNEditPlugin.getInstance().getImage(path);
     Set<ModeIcons.IconFilter> customFilter = buildEdgeFilter(kind);
 
-    ImageIcon baseIcon = (ImageIcon) ModeIcons.COMPOSER.compose(image, customFilter);
+    ImageIcon baseIcon = ModeIcons.COMPOSER.compose(image, customFilter);
     IconTool iconTool = new IconTool(baseIcon);
 
     this.registerTool("net.dalvavo.gsn.ui.control.mode.CreateInContextOf", iconTool);
@@ -125,10 +124,10 @@ public class RelationCreationMode extends SubCreationMode {
    * the four tools. Any other region moves on to the next child, and null means no child matched.
    */
   private PaletteTool findTargetTool(PaletteTool owner, Point2D point) {
-    for (PaletteTool tool : (List<PaletteTool>) (List) owner.getChildren()) {
+    for (PaletteTool tool : owner.getChildren()) {
       if (isTarget(tool)) {
         // the region of the pressed point decides which relation tool is used
-        switch (regionOf(areaOf((AreaProvider) (Object) tool), point)) {
+        switch (regionOf(areaOf((AreaProvider) tool), point)) {
           case 0:
             return this.inContextOfRelationTool;
           case 1:

@@ -36,7 +36,7 @@ public class CreateGSNDiagramFromPrjCommand extends CreateDiagramFromPrjCommand{
 
         // False only when model is null; the project's root module is then used.
         if (model instanceof EObject) {
-            net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) EObjects
+            net.dalvavo.gsn.model.Module module = EObjects
                     .getAncestor(net.dalvavo.gsn.model.Module.class, model);
             if (module != null) {
                 return module;

@@ -168,8 +168,7 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
 
 
     private Mode findShapeAt(Coord2D point) {
-        @SuppressWarnings("unchecked")
-        List<PaletteTool> drawables = (List<PaletteTool>) evaluate(() -> findDrawablesAt(point, 1, false));
+        List<PaletteTool> drawables = evaluate(() -> findDrawablesAt(point, 1, false));
 
         // keep only the shapes of a Module
         drawables.removeIf(drawable -> !isModuleShape(drawable.getModel()));
@@ -179,12 +178,12 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
             return null;
         }
         // Candidates are ordered by sortCandidates and the first Mode among them wins.
-        return (Mode) ElementFinder.findFirst(sortCandidates(drawables), Mode.class);
+        return ElementFinder.findFirst(sortCandidates(drawables), Mode.class);
     }
 
     private boolean isModuleShape(Object model) {
         if ((model instanceof GSNShape)
-                && GsnUtil.hasSemantic((GSNShape)model, net.dalvavo.gsn.model.Module.class)) {
+                && GsnUtil.hasSemantic(model, net.dalvavo.gsn.model.Module.class)) {
             return true;
         }
         return false;

@@ -71,10 +71,9 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         if (hoverShapef != null && hoverShapef.getTargetElement() instanceof GSNDiagramElement) {
             GSNDiagramElement modelElement = (GSNDiagramElement) hoverShapef.getTargetElement();
             PaletteTool item = hoverShapef.getHighlightItem();
-            // Only items that support highlighting get the raised level; the cast through Object
-            // allows the check.
-            if ((Object) item instanceof Highlightable) {
-                ((Highlightable) (Object) item).setHighlightLevel(2);
+            // Only items that support highlighting get the raised level.
+            if (item instanceof Highlightable) {
+                ((Highlightable) item).setHighlightLevel(2);
             }
             hoverSelection.addItem(item);
             hoverTarget = modelElement;
@@ -152,14 +151,13 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
 
     private Mode findShapeAt(Coord2D point) {
 
-        @SuppressWarnings("unchecked")
-        List<PaletteTool> drawables = (List<PaletteTool>) evaluate(() -> findDrawablesAt(point, 1, false));
+        List<PaletteTool> drawables = evaluate(() -> findDrawablesAt(point, 1, false));
         // Filtering happens before sorting, so only valid targets can win.
         drawables.removeIf(drawable -> !isClaimPointTarget(drawable));
         if (drawables.isEmpty()) {
             return null;
         }
-        return (Mode) ElementFinder.findFirst(sortCandidates(drawables), Mode.class);
+        return ElementFinder.findFirst(sortCandidates(drawables), Mode.class);
     }
 
     /**
@@ -170,13 +168,13 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         Object model = tool.getModel();
         if (model instanceof GSNShape) {
             GSNShape shape = (GSNShape) model;
-            ArgumentAsset supportedargument = (ArgumentAsset) GsnUtil.findSemantic(shape, ArgumentAsset.class);
+            ArgumentAsset supportedargument = GsnUtil.findSemantic(shape, ArgumentAsset.class);
             return (supportedargument != null && supportedargument.getAssuranceClaimPoint() == null
                     && !(supportedargument instanceof net.dalvavo.gsn.model.Module)
                     && !(supportedargument instanceof AssuranceClaimPoint));
         } else if (model instanceof GSNEdge) {
             GSNEdge edge = (GSNEdge) model;
-            Relationship relation = (Relationship) GsnUtil.findSemantic(edge, Relationship.class);
+            Relationship relation = GsnUtil.findSemantic(edge, Relationship.class);
             return (relation != null && relation.getAssuranceClaimPoint() == null);
         }
         return false;

@@ -69,7 +69,7 @@ public class CreateInContextOfMode extends CreateRelationMode {
         }
 
         // The target may hold no argument asset; RelationshipRules makes the final decision.
-        ArgumentAsset targetAsset = (ArgumentAsset) GsnUtil.findSemantic(target, ArgumentAsset.class);
+        ArgumentAsset targetAsset = GsnUtil.findSemantic(target, ArgumentAsset.class);
         ArgumentAsset sourceAsset = findSourceAsset((DiagramElement)sourceItem.getModel());
 
         return RelationshipRules.isValidInContextOf(sourceAsset, targetAsset);

@@ -93,7 +93,7 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 					// A relationship qualifies only when both ends are already on this diagram or
 					// among the dropped assets, and it is explicitly marked invisible.
 					if (argumentElements.contains(source) && argumentElements.contains(target) &&
-						!(Boolean) RelationFields.getTypedValue(linkElement, a, "RELATIONSHIP_VISIBLE", Boolean.class, true)) {
+						!RelationFields.getTypedValue(linkElement, a, "RELATIONSHIP_VISIBLE", Boolean.class, true)) {
 						aFoundInvisibleRelations.add(a);
 					}
 				}
@@ -144,7 +144,7 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 	private Collection<ArgumentAsset> getArgumentAssets(Diagram diagram) {
 		// Collected into sets so several shapes showing the same asset yield one entry.
 		var shapes = Sets.newHashSet(Iterables.filter(GsnUtil.getShapes(diagram), GSNShape.class));
-		return shapes.stream().filter(s -> GsnUtil.hasSemantic(s, ArgumentAsset.class)).map(each -> (ArgumentAsset) GsnUtil.findSemantic(each, ArgumentAsset.class)).collect(Collectors.toSet());
+		return shapes.stream().filter(s -> GsnUtil.hasSemantic(s, ArgumentAsset.class)).map(each -> GsnUtil.findSemantic(each, ArgumentAsset.class)).collect(Collectors.toSet());
 	}
 
 }
