@@ -57,7 +57,7 @@ public class ChangeUndevelopedHandler {
                     GsnUtil.typeFilter(Goal.class), GsnUtil.typeFilter(Strategy.class))));
         
         // True also for an empty selection, because allMatch holds on no elements.
-        allUndeveloped = assets.stream().allMatch(asset -> isUndeveloped2(asset));
+        allUndeveloped = assets.stream().allMatch(asset -> isUndeveloped(asset));
         
         command.dispose();
         // Acts as a toggle: when every asset is undeveloped the flag is cleared on all of them,
@@ -72,7 +72,7 @@ public class ChangeUndevelopedHandler {
         menuItem.setSelected(allUndeveloped);
     }
     
-    private boolean isUndeveloped2(ArgumentAsset asset) {
+    private boolean isUndeveloped(ArgumentAsset asset) {
         if (asset instanceof Goal) return ((Goal)asset).isUndeveloped();
         if (asset instanceof Strategy) return ((Strategy)asset).isUndeveloped();
         return false;

@@ -81,8 +81,8 @@ public class ChangeUninstantiatedHandler {
      */
     private EStructuralFeature findUninstantiatedFeature(ArgumentAsset asset) {
         if (asset != null) {
-            EClass ec = asset.eClass();
-            if (ec != null) return ec.getEStructuralFeature(
+            EClass eClass = asset.eClass();
+            if (eClass != null) return eClass.getEStructuralFeature(
                     "isUninstantiated");
         }
         return null;

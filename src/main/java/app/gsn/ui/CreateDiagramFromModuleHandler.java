@@ -64,10 +64,10 @@ public class CreateDiagramFromModuleHandler {
 
     private boolean hasExistingDiagram(Module element) {
         // Only GSNDiagram instances found under "net.dalvavo.StructureTree" for this element count.
-        Iterable<GSNDiagram> tree = DiagramLookup.findDiagrams(
+        Iterable<GSNDiagram> diagrams = DiagramLookup.findDiagrams(
                 this.editingDomain, "net.dalvavo.StructureTree", element,
                 GSNDiagram.class);
-        return !Iterables.isEmpty(tree);
+        return !Iterables.isEmpty(diagrams);
     }
 
     private ArgumentationElement findSelectedElement(ViewPart part) {

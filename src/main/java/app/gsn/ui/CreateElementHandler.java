@@ -61,9 +61,9 @@ public abstract class CreateElementHandler {
             // Selection happens only for a SelectionContext, whose target is cast to Selector.
             if (context instanceof SelectionContext) {
                 // context contains Selector
-                for (Object mod : command.getResult()) {
+                for (Object result : command.getResult()) {
                     // Select
-                    ((Selector) context.getTarget()).select(mod);
+                    ((Selector) context.getTarget()).select(result);
                     // Only the first result of the command is selected.
                     break;
                 }

@@ -57,8 +57,8 @@ public class ModuleClickMode extends RelationCreationMode {
       // A module with argument assets opens its diagram only from the marker; a click elsewhere
       // adds a shape. A module without assets opens its diagram from any click.
       if (hasArgumentAsset(element)) {
-        boolean isEdge = ((ModuleEditor) context).isOnMarker(point);
-        if (isEdge) {
+        boolean onMarker = ((ModuleEditor) context).isOnMarker(point);
+        if (onMarker) {
           openOrCreateDiagram(module);
         } else {
           createShapeInDiagram(graph, point, element);
@@ -110,8 +110,8 @@ public class ModuleClickMode extends RelationCreationMode {
     if (diagrams.hasNext()) {
       GSNDiagram diagram = diagrams.next();
       OpenDiagramEditorCommand openCommand = new OpenDiagramEditorCommand();
-      DiagramInput editor = new DiagramInput(diagram, new DefaultDiagramOptions());
-      openCommand.setInput(editor);
+      DiagramInput input = new DiagramInput(diagram, new DefaultDiagramOptions());
+      openCommand.setInput(input);
       openCommand.execute();
     } else {
       // The prompt is deferred with invokeLater instead of being shown inside the click handling.

@@ -19,30 +19,30 @@ public class RelationCreationMode extends SubCreationMode {
    * default kind, SupportedBy with the alternate kind, InContextOf with the alternate kind, then
    * InContextOf with the default kind. Move each push together with its registration.
    */
-  private PaletteTool selectTool;
-
   private PaletteTool supportedByTool;
+
+  private PaletteTool alternateSupportedByTool;
+  private PaletteTool alternateInContextOfTool;
   private PaletteTool inContextOfTool;
-  private PaletteTool inContextOfRelationTool;
 
   public RelationCreationMode(DiagramElementContext context) {
     super(context);
 
-    selectTool = new PaletteTool();
-    this.pushTool(selectTool);
+    supportedByTool = new PaletteTool();
+    this.pushTool(supportedByTool);
 
     registerSupportedBy(IconOverlays.RelationKind.DEFAULT);
 
-    this.supportedByTool = new PaletteTool();
-    pushTool(this.supportedByTool);
+    this.alternateSupportedByTool = new PaletteTool();
+    pushTool(this.alternateSupportedByTool);
     registerSupportedBy(ModeIcons.ALTERNATE);
+
+    this.alternateInContextOfTool = new PaletteTool();
+    pushTool(this.alternateInContextOfTool);
+    registerInContextOf(ModeIcons.ALTERNATE);
 
     this.inContextOfTool = new PaletteTool();
     pushTool(this.inContextOfTool);
-    registerInContextOf(ModeIcons.ALTERNATE);
-
-    this.inContextOfRelationTool = new PaletteTool();
-    pushTool(this.inContextOfRelationTool);
     registerInContextOf(IconOverlays.RelationKind.DEFAULT);
   }
 
@@ -129,13 +129,13 @@ public class RelationCreationMode extends SubCreationMode {
         // the region of the pressed point decides which relation tool is used
         switch (regionOf(areaOf((AreaProvider) tool), point)) {
           case 0:
-            return this.inContextOfRelationTool;
-          case 1:
-            return this.supportedByTool;
-          case 2:
             return this.inContextOfTool;
+          case 1:
+            return this.alternateSupportedByTool;
+          case 2:
+            return this.alternateInContextOfTool;
           case 3:
-            return this.selectTool;
+            return this.supportedByTool;
           default:
         }
       }

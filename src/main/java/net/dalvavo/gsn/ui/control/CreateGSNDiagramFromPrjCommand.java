@@ -21,11 +21,11 @@ public class CreateGSNDiagramFromPrjCommand extends CreateDiagramFromPrjCommand{
     protected EObject findContainer(ProjectModel prj, EObject model) {
         // Falls back to the GSN root model when the superclass finds no container, so the new
         // diagram still gets an owner.
-        EObject m = super.findContainer(prj, model);
-        if (m == null) {
-            m = GSNModelUtil.getRootModel(prj.getDomain());
+        EObject container = super.findContainer(prj, model);
+        if (container == null) {
+            container = GSNModelUtil.getRootModel(prj.getDomain());
         }
-        return m;
+        return container;
     }
 
     protected boolean isModule(Object model) {

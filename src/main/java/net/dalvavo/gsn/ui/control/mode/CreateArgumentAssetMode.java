@@ -130,11 +130,11 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
         hoverSelection.clearItems();
 
         Coord2D p = toWorldPoint(e);
-        Mode hoverShapef = findShapeAt(p);
+        Mode hoverMode = findShapeAt(p);
         // findShapeAt only returns Module shapes, so hoverShape is always a Module shape or null.
-        if (hoverShapef != null && hoverShapef.getTargetElement() instanceof GSNShape) {
-            hoverSelection.addItem(hoverShapef.getHighlightItem());
-            hoverShape = (GSNShape) hoverShapef.getTargetElement();
+        if (hoverMode != null && hoverMode.getTargetElement() instanceof GSNShape) {
+            hoverSelection.addItem(hoverMode.getHighlightItem());
+            hoverShape = (GSNShape) hoverMode.getTargetElement();
             canvas.updateHover();
             canvas.showHover();
         } else {

@@ -67,10 +67,10 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         hoverSelection.clearItems();
 
         Coord2D p = toWorldPoint(e);
-        Mode hoverShapef = findShapeAt(p);
-        if (hoverShapef != null && hoverShapef.getTargetElement() instanceof GSNDiagramElement) {
-            GSNDiagramElement modelElement = (GSNDiagramElement) hoverShapef.getTargetElement();
-            PaletteTool item = hoverShapef.getHighlightItem();
+        Mode hoverMode = findShapeAt(p);
+        if (hoverMode != null && hoverMode.getTargetElement() instanceof GSNDiagramElement) {
+            GSNDiagramElement modelElement = (GSNDiagramElement) hoverMode.getTargetElement();
+            PaletteTool item = hoverMode.getHighlightItem();
             // Only items that support highlighting get the raised level.
             if (item instanceof Highlightable) {
                 ((Highlightable) item).setHighlightLevel(2);
@@ -168,10 +168,10 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         Object model = tool.getModel();
         if (model instanceof GSNShape) {
             GSNShape shape = (GSNShape) model;
-            ArgumentAsset supportedargument = GsnUtil.findSemantic(shape, ArgumentAsset.class);
-            return (supportedargument != null && supportedargument.getAssuranceClaimPoint() == null
-                    && !(supportedargument instanceof net.dalvavo.gsn.model.Module)
-                    && !(supportedargument instanceof AssuranceClaimPoint));
+            ArgumentAsset asset = GsnUtil.findSemantic(shape, ArgumentAsset.class);
+            return (asset != null && asset.getAssuranceClaimPoint() == null
+                    && !(asset instanceof net.dalvavo.gsn.model.Module)
+                    && !(asset instanceof AssuranceClaimPoint));
         } else if (model instanceof GSNEdge) {
             GSNEdge edge = (GSNEdge) model;
             Relationship relation = GsnUtil.findSemantic(edge, Relationship.class);

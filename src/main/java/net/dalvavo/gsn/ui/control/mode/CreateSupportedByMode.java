@@ -105,10 +105,10 @@ public class CreateSupportedByMode extends CreateRelationMode {
     /**
      * Overridden to avoid relationships being selected.
      */
-    protected PaletteTool filterSelectable(PaletteTool hoverShapef) {
+    protected PaletteTool filterSelectable(PaletteTool tool) {
         // Only Mode items stay selectable; everything else becomes null.
-        if (hoverShapef instanceof Mode) {
-            return hoverShapef;
+        if (tool instanceof Mode) {
+            return tool;
         }
         return null;
     }

@@ -69,12 +69,12 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 		var diagramView = Views.INSTANCE.getDiagramView();
 		var transferableDescriptions = Arrays.asList(diagramView.getTransferableDescriptions());
 		var diagramPoint = toPoint2D(e);
-		var phyPoint = DCFactory.eINSTANCE.createPoint(diagramPoint.getX(), diagramPoint.getY());
+		var position = DCFactory.eINSTANCE.createPoint(diagramPoint.getX(), diagramPoint.getY());
 		var params = new CreateShapeParams(diagram, transferableDescriptions, diagramPoint);
 		var createdArgumentAssets = collectArgumentAssets();
 		var createdShapes = createShapes(createdArgumentAssets);
-		var cmp = new CompoundCommand();
-		cmp.append(CreateShapeCommand2.create(domain, params, diagram, createdShapes, phyPoint));
+		var command = new CompoundCommand();
+		command.append(CreateShapeCommand2.create(domain, params, diagram, createdShapes, position));
 
 		// find invisible relationships for auto-hiding
 		var argumentElements = getArgumentAssets(diagram);
@@ -83,34 +83,34 @@ public class GSNDiagramDnDMode extends DiagramDnDMode {
 		argumentElements.addAll(createdArgumentAssets);
 		// Insertion-ordered set: a relationship reached from both its source and target shape is
 		// hidden only once.
-		Collection aFoundInvisibleRelations = new LinkedHashSet<>();
-		for (var each : createdShapes) {
-			var s = getRelationships(domain, each);
-			for (var a : s) {
-				if (a instanceof Relationship linkElement) {
-					var source = (EObject) RelationFields.getValue(linkElement, a, "SOURCE");
-					var target = (EObject) RelationFields.getValue(linkElement, a, "TARGET");
+		Collection invisibleRelationships = new LinkedHashSet<>();
+		for (var shape : createdShapes) {
+			var relationships = getRelationships(domain, shape);
+			for (var candidate : relationships) {
+				if (candidate instanceof Relationship relationship) {
+					var source = (EObject) RelationFields.getValue(relationship, candidate, "SOURCE");
+					var target = (EObject) RelationFields.getValue(relationship, candidate, "TARGET");
 					// A relationship qualifies only when both ends are already on this diagram or
 					// among the dropped assets, and it is explicitly marked invisible.
 					if (argumentElements.contains(source) && argumentElements.contains(target) &&
-						!RelationFields.getTypedValue(linkElement, a, "RELATIONSHIP_VISIBLE", Boolean.class, true)) {
-						aFoundInvisibleRelations.add(a);
+						!RelationFields.getTypedValue(relationship, candidate, "RELATIONSHIP_VISIBLE", Boolean.class, true)) {
+						invisibleRelationships.add(candidate);
 					}
 				}
 			}
 		}
 
-		if (!aFoundInvisibleRelations.isEmpty()) {
+		if (!invisibleRelationships.isEmpty()) {
 			var diagramName = diagramView.getName();
 			var diagramId = DiagramIds.forName(diagramName, NotationPackage.Literals.DIAGRAM);
-			cmp.append(new HideRelationshipsCommand(aFoundInvisibleRelations, diagramId));
+			command.append(new HideRelationshipsCommand(invisibleRelationships, diagramId));
 		}
 
 		// If any appended command cannot execute, nothing is scheduled and the drop has no effect.
-		if (cmp.canExecute()) {
+		if (command.canExecute()) {
 			// Shape creation and hiding run together as one compound command, applied later by the
 			// job rather than within this call.
-			new CommandJob(domain, cmp).schedule();
+			new CommandJob(domain, command).schedule();
 		}
 	}
 
