@@ -73,8 +73,7 @@ public class AutoLayoutHandler {
         // Only GSNShape entries are laid out; other objects returned for the diagram are dropped.
         List<GSNShape> targets = Lists
                 .newArrayList(Iterables.filter(shapes, GSNShape.class));
-        Command command = new AutoLayoutCommand(this.editingDomain, targets,
+        return new AutoLayoutCommand(this.editingDomain, targets,
                 representedElement);
-        return command;
     }
 }

@@ -32,8 +32,7 @@ public class CreateGsnDiagramHandler {
     public boolean isApplicable(ViewPart part) {
         // Only checks that some node is selected; the Module restriction comes from the Handler
         // targets.
-        Object node = SelectionHelper.selectedNode(part);
-        return node != null;
+        return SelectionHelper.selectedNode(part) != null;
     }
 
     @Execute

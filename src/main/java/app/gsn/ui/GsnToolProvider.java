@@ -65,8 +65,7 @@ public class GsnToolProvider extends ToolProvider {
                             // Works on a copy so the caller's bounds stay untouched. Adds 16.0 to
                             // the height, for example 40 becomes 56.
                             Bounds bounds = DCFactory.eINSTANCE.copyBounds(newBounds);
-                            double height = newBounds.getHeight() + 16.0;
-                            bounds.setHeight(height);
+                            bounds.setHeight(newBounds.getHeight() + 16.0);
                             super.updateBounds(bounds);
                         }
                     };
@@ -94,8 +93,7 @@ public class GsnToolProvider extends ToolProvider {
                         protected void applyBounds(Bounds newBounds) {
                             Bounds bounds = DCFactory.eINSTANCE.copyBounds(newBounds);
                             // Adds the same 16.0 as the move handler; keep both values equal.
-                            double height = newBounds.getHeight() + 16.0;
-                            bounds.setHeight(height);
+                            bounds.setHeight(newBounds.getHeight() + 16.0);
                             super.applyBounds(bounds);
                         }
                     };

@@ -95,11 +95,10 @@ public class ModuleClickMode extends RelationCreationMode {
 
   private boolean hasArgumentAsset(GSNDiagramElement element) {
     // Labels are skipped even when they carry ArgumentAsset semantics.
-    boolean hasArgumentAsset = element.getOwnedElements().stream()
+    return element.getOwnedElements().stream()
       .anyMatch(object -> object instanceof GSNLabel == false &&
         GsnUtil.hasSemantic(object, ArgumentAsset.class)
       );
-    return hasArgumentAsset;
   }
 
   private void openOrCreateDiagram(net.dalvavo.gsn.model.Module module) {

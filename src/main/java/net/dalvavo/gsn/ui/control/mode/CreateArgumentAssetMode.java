@@ -63,8 +63,7 @@ public abstract class CreateArgumentAssetMode extends DiagramMode {
     }
 
     protected CreateShapeCommand createShapeCommand() {
-        CreateShapeCommand cmd = new CreateShapeCommand();
-        return cmd;
+        return new CreateShapeCommand();
     }
 
     /**

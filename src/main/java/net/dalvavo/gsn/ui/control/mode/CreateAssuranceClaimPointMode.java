@@ -135,8 +135,7 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
     }
 
     private CreateShapeCommand createShapeCommand() {
-        CreateShapeCommand cmd = new CreateShapeCommand();
-        return cmd;
+        return new CreateShapeCommand();
     }
 
     /**

@@ -38,8 +38,7 @@ public class CreateNoteMode extends DiagramMode {
     }
 
     protected Comment createComment() {
-        Comment comment = GSNFactory.eINSTANCE.createComment();
-        return comment;
+        return GSNFactory.eINSTANCE.createComment();
     }
 
     /**
@@ -53,8 +52,7 @@ public class CreateNoteMode extends DiagramMode {
     }
 
     protected CreateShapeCommand createShapeCommand() {
-        CreateShapeCommand cmd = new CreateShapeCommand();
-        return cmd;
+        return new CreateShapeCommand();
     }
 
     /**
