@@ -29,7 +29,7 @@ import net.dalvavo.notation.NotationPackage;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 14 to 16: reset identifiers, auto layout and the common commands in the diagram editor.
+ * Reset identifiers, auto layout and the common commands in the diagram editor.
  */
 class DiagramCommandsTest extends GsnTestBase {
     static String id(DiagramElement e) {

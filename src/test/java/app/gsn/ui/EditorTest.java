@@ -20,7 +20,7 @@ import org.eclipse.core.runtime.Adapters;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 18: the GSN diagram editor made for a GSN diagram, its modes, palette and texts.
+ * The GSN diagram editor made for a GSN diagram, its modes, palette and texts.
  */
 class EditorTest extends GsnTestBase {
     static List<String> names(List<?> l) {

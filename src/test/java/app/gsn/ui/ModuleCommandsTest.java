@@ -28,7 +28,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12 and 13: module from goal and deploy module, from the diagram editor's menu.
+ * Module from goal and deploy module, from the diagram editor's menu.
  */
 class ModuleCommandsTest extends GsnTestBase {
     static EObject el(DiagramElement e) {

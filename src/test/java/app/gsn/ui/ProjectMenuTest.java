@@ -23,7 +23,7 @@ import net.dalvavo.jomt.jview.DiagramView;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 2: elements and GSN diagrams created from the project view and the diagram editor.
+ * Elements and GSN diagrams created from the project view and the diagram editor.
  */
 class ProjectMenuTest extends GsnTestBase {
     @Test

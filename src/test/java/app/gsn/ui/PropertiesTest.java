@@ -27,7 +27,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 17: the property views of elements, shapes, diagrams and the project, and editing their rows.
+ * The property views of elements, shapes, diagrams and the project, and editing their rows.
  */
 class PropertiesTest extends GsnTestBase {
     static GsnView view(Object o, EObject input) {

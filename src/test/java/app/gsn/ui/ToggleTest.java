@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 10 and 11: the Undeveloped and Uninstantiated toggles on the selected shapes.
+ * The Undeveloped and Uninstantiated toggles on the selected shapes.
  */
 class ToggleTest extends GsnTestBase {
     static final String UNDEV = "gsn.ChangeUndeveloped";
