@@ -69,14 +69,14 @@ public class CreateAssuranceClaimPointMode extends DiagramMode {
         Coord2D p = toWorldPoint(e);
         Mode hoverMode = findShapeAt(p);
         if (hoverMode != null && hoverMode.getTargetElement() instanceof GSNDiagramElement) {
-            GSNDiagramElement modelElement = (GSNDiagramElement) hoverMode.getTargetElement();
+            GSNDiagramElement target = (GSNDiagramElement) hoverMode.getTargetElement();
             PaletteTool item = hoverMode.getHighlightItem();
             // Only items that support highlighting get the raised level.
             if (item instanceof Highlightable) {
                 ((Highlightable) item).setHighlightLevel(2);
             }
             hoverSelection.addItem(item);
-            hoverTarget = modelElement;
+            hoverTarget = target;
         } else {
             hoverTarget = null;
         }
